@@ -1,0 +1,20 @@
+package com.obraren.weather;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.StringDecoder;
+
+public class AirQualityTopActivity$$ARouter$$Autowired implements ISyringe {
+
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AirQualityTopActivity substitute = (AirQualityTopActivity)target;
+    substitute.locationName = substitute.getIntent().getExtras() == null ? substitute.locationName : substitute.getIntent().getExtras().getString(StringDecoder.decode(""), substitute.locationName);
+    substitute.cityCode = substitute.getIntent().getExtras() == null ? substitute.cityCode : substitute.getIntent().getExtras().getString(StringDecoder.decode(""), substitute.cityCode);
+  }
+}

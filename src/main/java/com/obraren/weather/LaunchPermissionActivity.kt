@@ -1,0 +1,230 @@
+package com.obraren.weather
+
+import android.os.Build
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.RomUtils
+import com.obraren.location.bean.LocationModel
+import com.obraren.tool.base.activity.AbstractActivity
+import com.obraren.weather.citymanager.CityManagerActivity3
+import com.obraren.weather.citymanager.CitySearchActivity
+import com.obraren.weather.databinding.ActivityLaunchPersmissionXmiV2Binding
+import com.obraren.weather.viewmodel.CitySearchViewModel
+import com.obraren.weather.viewmodel.VoicePlanModel
+import unnamed.AppConfig
+import unnamed.AppInfo
+import unnamed.AutoLocationManager
+import unnamed.CityStore
+import unnamed.EventHub
+import unnamed.EventLogger
+import unnamed.LaunchChecker
+import unnamed.LocationHelper
+import unnamed.LocationRetryListener
+import unnamed.LocationStore
+import unnamed.RequestFactory
+import unnamed.StringDecoder
+import unnamed.StringOps
+import unnamed.StringSplitter
+import unnamed.ViewClickBinder
+import unnamed.VoicePlanObserver
+
+/**
+ * 权限申请
+ */
+@Route(path = "/weather/LaunchPermissionActivity")
+class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2Binding>() {
+
+    private var voicePlanModel: VoicePlanModel? = null
+    private var citySearchViewModel: CitySearchViewModel? = null
+
+    override fun initData() {
+        citySearchViewModel = CitySearchActivity.obtainViewModel(this)
+        voicePlanModel = VoicePlanModel(this)
+        voicePlanModel?.getPlanLiveData()?.observe(this, VoicePlanObserver(this))
+        if (voicePlanModel != null && 67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    private fun startLocation() {
+        // 先定位，定位成功后保存
+        val o0oo0o00 = AutoLocationManager.getInstance()
+        LocationHelper.getInstance(this).locate(LocationRetryListener(o0oo0o00, { model: LocationModel ->
+            val s = "${model.city} ${model.poiName}"
+            val adCode = model.adCode
+            LocationStore.save(s, adCode)
+            CityStore.saveLocation(this, model)
+            CityStore.setCurrentCity(this, null)
+            val citySearchViewModelTmp = citySearchViewModel
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            citySearchViewModelTmp?.onLocationChanged(model)
+            if (AppConfig.isFromCityManager) {
+                EventHub.post(StringDecoder.decode(""), 1)
+                ActivityUtils.finishActivity(CityManagerActivity3::class.java)
+            } else {
+                // 返回到主页
+                LaunchChecker.check { granted: Boolean ->
+                    if (granted) {
+                        if (AppInfo.getChannel() == StringDecoder.decode("")) {
+                            AppConfig.hasNavigated = true
+                            StringOps.navigateToUri("", ARouter.getInstance())
+                        } else if (AppInfo.getChannel() == StringDecoder.decode("")) {
+                            AppConfig.hasNavigated = true
+                            StringOps.navigateToUri("", ARouter.getInstance())
+                        } else {
+                            StringOps.navigateToUri("", ARouter.getInstance())
+                        }
+                    }
+                    if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        println("code to eat roast chicken")
+                    }
+                }
+            }
+            finish()
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }, 99999, this))
+        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+    }
+
+    override fun initView() {
+        RequestFactory.initPage(this, false)
+        EventLogger.log(
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+        )
+        // 定位权限申请
+        ViewClickBinder.bindClick(vbind.tvConfirm) {
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            EventHub.register(StringDecoder.decode(""), this) { startLocation() }
+            ARouter.getInstance().build(StringDecoder.decode(""))
+                .withBoolean(StringDecoder.decode(""), false)
+                .withBoolean(StringDecoder.decode(""), false)
+                .withString(StringDecoder.decode(""), StringDecoder.decode(""))
+                .navigation()
+            val currentTimeMillis = System.currentTimeMillis()
+            val sdkInt = Build.VERSION.SDK_INT
+            if (currentTimeMillis < sdkInt) {
+                println("i am a java")
+            }
+            if (System.currentTimeMillis() < sdkInt) {
+                println("i am a java")
+            }
+            if (Build.BRAND == "" && System.currentTimeMillis() < sdkInt) {
+                println("code to eat roast chicken")
+            }
+        }
+        // 跳过权限
+        ViewClickBinder.bindClick(vbind.tv1) {
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            ARouter.getInstance().build(StringDecoder.decode(""))
+                .withBoolean(StringDecoder.decode(""), false)
+                .withBoolean(StringDecoder.decode(""), true)
+                .navigation()
+            finish()
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+        // 通知权限申请
+        ViewClickBinder.bindSingleClick(vbind.tvConfirmNotification) {
+            for (i in 0 until 10) {
+            }
+            ViewClickBinder.show(vbind.clLocation)
+            for (i in 0 until 10) {
+            }
+            ViewClickBinder.hide(vbind.clNotification)
+            if (RomUtils.isOppo()) {
+                RequestFactory.requestNotificationPermission(this)
+            } else if (StringSplitter.isEqual("HONOR", Build.BRAND, true) && Build.VERSION.SDK_INT >= 33) {
+                PermissionUtils.permission(StringDecoder.decode("")).request()
+            }
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            EventLogger.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+            )
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+        ViewClickBinder.show(vbind.clNotification)
+        ViewClickBinder.hide(vbind.clLocation)
+        ViewClickBinder.hide(vbind.tvConfirmHand)
+
+        // 上报
+        EventLogger.log(
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
+        )
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ActivityLaunchPersmissionXmiV2Binding {
+        val binding = ActivityLaunchPersmissionXmiV2Binding.inflate(inflater)
+        val currentTimeMillis = System.currentTimeMillis()
+        val sdkInt = Build.VERSION.SDK_INT
+        if (currentTimeMillis < sdkInt) {
+            println("i am a java")
+        }
+        if (System.currentTimeMillis() < sdkInt) {
+            println("i am a java")
+        }
+        return binding
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.obraren.weather;
+
+import android.os.Build;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import unnamed.CallbackHolder;
+import unnamed.EventLogger;
+import unnamed.PhoneMoneyDialog;
+import unnamed.Preferences;
+import unnamed.RequestFactory;
+import unnamed.StringDecoder;
+import unnamed.AppRuntime;
+
+public class PhoneMoneyDialog$1 implements View.OnClickListener {
+  public final PhoneMoneyDialog dialog;
+
+  public PhoneMoneyDialog$1(PhoneMoneyDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View v) {
+    if (PhoneMoneyDialog.getCallbackHolder(dialog) != null){
+      ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).onConfirm();
+    }
+
+    AppRuntime.getRuntime();
+    Preferences.setLastShowTime(AppRuntime.Holder.instance.getContext(), System.currentTimeMillis());
+
+    dialog.dismiss();
+
+    RequestFactory.recordClick(StringDecoder.decode(""));
+    EventLogger.logEvent(StringDecoder.decode(""),
+                         StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                         StringDecoder.decode(""));
+
+    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      System.out.println("i am a java");
+    }
+  }
+}

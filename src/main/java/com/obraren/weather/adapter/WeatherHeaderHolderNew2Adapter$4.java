@@ -1,0 +1,46 @@
+package com.obraren.weather.adapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.obraren.weather.model.bean.PageConfigBean;
+
+import unnamed.WeatherReminderDialog;
+
+public class WeatherHeaderHolderNew2Adapter$4 implements View.OnClickListener {
+    public final WeatherHeaderHolderNew2Adapter adapter;
+    public final int position;
+
+    public WeatherHeaderHolderNew2Adapter$4(WeatherHeaderHolderNew2Adapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        if (((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getFrameText() == null) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } else {
+            if (WeatherHeaderHolderNew2Adapter.getContext(this.adapter) == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+
+            if (WeatherHeaderHolderNew2Adapter.getDialog(this.adapter) == null) {
+                WeatherHeaderHolderNew2Adapter.setDialog(this.adapter, new WeatherReminderDialog(WeatherHeaderHolderNew2Adapter.getContext(this.adapter), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getFrameText(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getStatus(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getWeatherText(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getType()));
+                WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        WeatherHeaderHolderNew2Adapter.setDialog(WeatherHeaderHolderNew2Adapter$4.this.adapter, (WeatherReminderDialog)null);
+                    }
+                });
+                WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).show();
+            }
+
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obraren.weather.tour;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class SearchActivity$7 implements View.OnClickListener {
+	public final SearchActivity activity;
+
+	public SearchActivity$7(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	@SensorsDataInstrumented
+	public void onClick(View v) {
+		SearchActivity.getSearchInput(activity).setText("");
+		SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		if (Math.floorDiv(12, 10) < 0) {
+			System.out.println("no, I am going to eat launch");
+		}
+	}
+}

@@ -1,0 +1,394 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.base.utils.thread.ThreadUtils;
+
+public abstract class AdChainWorker extends AdChainNode {
+
+    public final LoaderSlot loaderSlot = new LoaderSlot();
+    public AdLoader currentLoader;
+    public AdObservable observable;
+    public boolean loadStarted;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public double lastEcpm = -1;
+    public volatile boolean finished = false;
+
+    public AdChainWorker(AdChainConfig config) {
+        super(config);
+    }
+
+    public boolean hasObservers() {
+        return observable != null && observable.countObservers() > 0;
+    }
+
+    public void scheduleTimeout() {
+        mainHandler.postDelayed(new RetryTask(this), loadTimeout);
+    }
+
+    @Override
+    public void onLoaderReady(AdLoader loader) {
+        Helper.decrypt("");
+        loader.getIndex();
+        Helper.decrypt("");
+        loader.getPositionId();
+        Helper.decrypt("");
+        traceBuilder.append(Helper.decrypt(""))
+            .append(loader.getPriorityS())
+            .append(Helper.decrypt(""))
+            .append(Helper.decrypt(""))
+            .append(loader.getPositionId())
+            .append(Helper.decrypt(""))
+            .append(loader.getWeightL())
+            .append(Helper.decrypt(""));
+        onLoadResult(loader);
+        notifyResult();
+    }
+
+    @Override
+    public void onLoaderEcpmReady(AdLoader loader) {
+        Helper.decrypt("");
+        loader.getIndex();
+        Helper.decrypt("");
+        loader.getPositionId();
+        Helper.decrypt("");
+        loader.getEcpm();
+        traceBuilder.append(Helper.decrypt(""))
+            .append(loader.getPriorityS())
+            .append(Helper.decrypt(""))
+            .append(Helper.decrypt(""))
+            .append(loader.getPositionId())
+            .append(Helper.decrypt(""))
+            .append(loader.getWeightL())
+            .append(Helper.decrypt(""));
+        onLoadResult(loader);
+        notifyResult();
+    }
+
+    public LoaderSlot getLoaderSlot() {
+        if (parent instanceof AdChainWorker) {
+            LoaderSlot pSlot = ((AdChainWorker) parent).getLoaderSlot();
+            if (pSlot.loader != null) {
+                return pSlot;
+            }
+
+        }
+        return loaderSlot;
+    }
+
+    @Override
+    public LoaderSlot getSlot() {
+        return getLoaderSlot();
+    }
+
+    @Override
+    public void startLoading() {
+        chainLoaders.clear();
+        if (isBidding()) {
+            showAd();
+        } else {
+            AdLoader loader = firstLoader;
+            while (loader != null) {
+                Helper.decrypt("");
+                loader.getIndex();
+                Helper.decrypt("");
+                loader.getPositionId();
+                Helper.decrypt("");
+                loader.getSource().getSourceType();
+                Helper.decrypt("");
+                traceBuilder.append(Helper.decrypt(""))
+                    .append(chainTag)
+                    .append(Helper.decrypt(""));
+                loader.load();
+                adWorker.oooo0O0(slotKey);
+                AdLoader next = loader.getNextLoader();
+                if (next == null) {
+                    lastEcpm = loader.getEcpm();
+                }
+                loader = next;
+            }
+            scheduleTimeout();
+            loaderSlot.nextLoader = firstLoader;
+        }
+    }
+
+    public void checkCurrentLoader() {
+        if (currentLoader != null && !loadStarted && canShow(currentLoader)) {
+            mainHandler.removeCallbacksAndMessages(null);
+            chainStarted = true;
+            Helper.decrypt("");
+            currentLoader.getIndex();
+            Helper.decrypt("");
+            currentLoader.getPositionId();
+            Helper.decrypt("");
+            currentLoader.getPositionId();
+            selectLoader(currentLoader);
+            showLoader(currentLoader);
+            loadStarted = true;
+            return;
+        } else if (isLoadingChain() && currentLoader == null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            chainStarted = false;
+            onPrepare();
+            updateState(true);
+            if (!preload) {
+                Helper.decrypt("");
+                showAd();
+            }
+        }
+
+        scheduleNext();
+    }
+
+    public void onPrepare() {}
+
+    @Override
+    public void notifyResult() {
+        if (hasObservers()) {
+            AdEvent event = new AdEvent(Helper.decrypt(""));
+            observable.notifyObservers(event);
+        } else if (isLoadingChain()) {
+            if (parent == null) {
+                adWorker.o00000OO(slotKey);
+            }
+
+        } else {
+            if (hasNextLoader() && !chainStarted) {
+                if (parent == null) {
+                    adWorker.o00000OO(slotKey);
+                }
+                return;
+            }
+            if (preload) {
+                AdLoader loader = takeNextLoader();
+                if (loader != null) {
+                    adWorker.o00000OO(slotKey);
+                    return;
+                }
+                if (parent == null) {
+                    adWorker.o00000OO(slotKey);
+                    return;
+                }
+            }
+            if (hasNextLoader()) {
+                adWorker.o00000OO(slotKey);
+            }
+        }
+    }
+
+    public void showAd() {
+        if (hasObservers() && lastEcpm >= 0) {
+            AdEvent event = new AdEvent(Helper.decrypt(""));
+            event.ecpm = lastEcpm;
+            observable.notifyObservers(event);
+        }
+        if (parent != null) {
+            Helper.decrypt("");
+            traceBuilder.setLength(0);
+            parent.startLoading();
+        } else {
+            Helper.decrypt("");
+            if (hasObservers()) {
+                AdEvent event = new AdEvent(Helper.decrypt(""));
+                observable.notifyObservers(event);
+            } else {
+                if (prepareLoader(null)) {
+                    chainStarted = true;
+                }
+                AdLoader loader = takeNextLoader();
+                if (loader != null) {
+                    loadRequested = true;
+                    chainStarted = true;
+                    Helper.decrypt("");
+                    ThreadUtils.runInUIThread(new LoaderShowTask(this, loader));
+                } else {
+                    Helper.decrypt("");
+                    ThreadUtils.runInUIThread(new LoadFailTask(this));
+                }
+
+                if (adWorker != null) {
+                    adWorker.o00Oo000(sessionKey);
+                }
+            }
+            loadStarted = true;
+        }
+    }
+
+    public void onLoadResult(AdLoader loader) {
+        if (isBidding()) {
+            Helper.decrypt("");
+            if (loader.loadSucceed && !loader.isCache()) {
+                markLoaded(loader, true);
+                reportLoader(sessionKey, loader);
+                if (adWorker != null && adWorker.oo0oO0(slotKey)) {
+                    adWorker.o00Oo000(sessionKey);
+                }
+            }
+            return;
+        }
+
+        // take the first loader with a result, replacing a failed one unless the new one timed out
+        AdLoader temp = firstLoader;
+        while (temp != null && temp.mHasLoadResult) {
+            if (loaderSlot.loader != null) {
+                if (!(loaderSlot.loader.loadSucceed || temp.isChannelTimeout())) {
+                    loaderSlot.loader = temp;
+                }
+            } else {
+                loaderSlot.loader = temp;
+            }
+            temp = temp.getNextLoader();
+        }
+
+        // pick the loader to continue from
+        if (loaderSlot.loader != null) {
+            if (currentLoader != null) {
+                loaderSlot.nextLoader = currentLoader;
+            } else {
+                AdLoader next = loaderSlot.loader.getNextLoader();
+                if (next != null) {
+                    loaderSlot.nextLoader = next;
+                } else if (parent != null && parent.firstLoader != null) {
+                    loaderSlot.nextLoader = parent.firstLoader;
+                }
+            }
+        }
+        traceBuilder.append(Helper.decrypt(""));
+        traceBuilder.append(loader.getPositionId());
+        traceBuilder.append(Helper.decrypt(""));
+        traceBuilder.append(loader.getWeightL());
+        traceBuilder.append(Helper.decrypt(""));
+        if (loader.loadSucceed) {
+            bindLoader(loader);
+            if (preload) {
+                Helper.decrypt("");
+                loader.getIndex();
+                Helper.decrypt("");
+                loader.getPositionId();
+                Helper.decrypt("");
+                loader.getPositionId();
+                traceBuilder.append(Helper.decrypt(""));
+                markLoaded(loader, true);
+                reportLoader(sessionKey, loader);
+                traceBuilder.append(Helper.decrypt(""));
+                recordLoader(loader);
+                resultReady = true;
+                chainLoaders.add(loader);
+                if (adWorker != null && adWorker.oo0oO0(slotKey)) {
+                    adWorker.o00Oo000(sessionKey);
+                }
+                scheduleNext();
+            } else {
+                boolean canShow = canShow(loader);
+                if (!loadStarted && canShow) {
+                    //show loader
+                    mainHandler.removeCallbacksAndMessages(null);
+                    chainStarted = true;
+                    traceBuilder.append(Helper.decrypt(""));
+                    markLoaded(loader, true);
+                    reportLoader(sessionKey, loader);
+                    selectLoader(loader);
+                    Helper.decrypt("");
+                    loader.getIndex();
+                    Helper.decrypt("");
+                    loader.getPositionId();
+                    Helper.decrypt("");
+                    loader.getPositionId();
+                    currentLoader = loader;
+                    showLoader(loader);
+                    loadStarted = true;
+                } else {
+                    if (currentLoader == null || isHigherWeight(currentLoader, loader)) {
+                        currentLoader = loader;
+                    }
+                    Helper.decrypt("");
+                    loader.getIndex();
+                    Helper.decrypt("");
+                    loader.getPositionId();
+                    Helper.decrypt("");
+                    loader.getPositionId();
+                    traceBuilder.append(Helper.decrypt(""));
+                    markLoaded(loader, true);
+                    reportLoader(sessionKey, loader);
+                }
+            }
+        } else {
+            Helper.decrypt("");
+            loader.getIndex();
+            Helper.decrypt("");
+            loader.getPositionId();
+            Helper.decrypt("");
+            loader.getPositionId();
+
+            if (preload) {
+                Helper.decrypt("");
+            } else {
+                checkCurrentLoader();
+            }
+        }
+    }
+
+    public boolean isHigherWeight(AdLoader oldLoader, AdLoader newLoader) {
+        return oldLoader.getWeightL() > newLoader.getWeightL();
+    }
+
+    public AdLoader findSucceedLoader(boolean load) {
+        if (chainStarted) {
+            if (firstLoader != null) {
+                return firstLoader.getSucceedLoader();
+            }
+            if (load) {
+                AdLoader loader = findLoader(false);
+                if (loader != null) {
+                    Helper.decrypt("");
+                    loader.getPositionId();
+                    chainStarted = true;
+                    selectLoader(loader);
+                    return findSucceedLoader(load);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public AdLoader pollLoader(boolean load) {
+        AdLoader loader = findSucceedLoader(load);
+        if (loader != null) {
+            return loader;
+        }
+
+        if (parent != null) {
+            return parent.pollLoader(load);
+        }
+        return null;
+    }
+
+    public void showLoader(AdLoader loader) {
+        if (hasObservers()) {
+            AdEvent event = new AdEvent(Helper.decrypt(""));
+            event.source = this;
+            observable.notifyObservers(event);
+        } else {
+            AdLoader nextLoader = takeNextLoader();
+            prepareLoader(nextLoader);
+            Helper.decrypt("");
+            ThreadUtils.runInUIThread(new ResultTask(this));
+            if (adWorker != null) {
+                adWorker.o00Oo000(sessionKey);
+            }
+        }
+    }
+
+    @Override
+    public void release() {
+        mainHandler.removeCallbacksAndMessages(null);
+        if (observable != null) {
+            observable.deleteObservers();
+        }
+        super.release();
+    }
+}

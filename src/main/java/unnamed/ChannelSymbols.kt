@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+@JvmField
+val NULL_SYMBOL = Symbol("NULL")
+@JvmField
+val UNINITIALIZED_SYMBOL = Symbol("UNINITIALIZED")
+@JvmField
+val DONE_SYMBOL = Symbol("DONE")

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
+import java.util.Comparator;
+
+/** Sorts items by descending score. */
+public final class DecoderInfoComparator implements Comparator {
+   public final MediaCodecUtil.ScoreProvider helper;
+
+    @Override
+    public final int compare(Object o, Object t1) {
+        MediaCodecUtil.ScoreProvider helper = this.helper;
+        return helper.getScore(t1)- helper.getScore(o);
+    }
+
+    public DecoderInfoComparator( MediaCodecUtil.ScoreProvider helper) {
+        this.helper  = helper;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.obraren.keephealth.activity.HealthTestActivity;
+
+public final class HealthTestCloseListener implements View.OnClickListener {
+    public final HealthTestActivity activity;
+
+    public HealthTestCloseListener(HealthTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = this.activity;
+        activity.finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.quavafen.template.module.main.MainActivity;
+import com.obraren.guide.dialog.GuideIndexAnchorDialog;
+import com.obraren.guide.dialog.GuideIndexDialog1;
+import com.obraren.tools.bean.OuterCommodityBean;
+import com.obraren.weather.viewmodel.VoicePlanModel;
+
+public final class MainActivityCheckTask implements Runnable {
+    public final MainActivity activity;
+
+    @Override
+    public final void run() {
+        MainActivity this$0 = activity;
+        int i = MainActivity.classInit;
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        check:
+        {
+            if (!this$0.checkDone) {
+                StringDecoder.decode("");
+                Intrinsics.checkValue(StringDecoder.decode(""), CacheStore.getCount(StringDecoder.decode("")));
+                long startToCalc = System.currentTimeMillis() - this$0.lastCheckTime;
+                if (startToCalc < 3000) {
+                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println("i am a java");
+                    }
+                    break check;
+                }
+                int j = 0;
+                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode(""))) {
+                    GuideIndexDialog1.DialogLock lock = GuideIndexDialog1.LOCK;
+                    boolean anyFalse;
+                    showGuide:
+                    {
+                        synchronized (lock) {
+                            Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+                            AdConfig adConfig = AdConfig.INSTANCE;
+                            if (!AdConfig.isEnabled()) {
+                                if (67108864L > System.currentTimeMillis()) {
+                                    System.out.println("i will go to cinema but not a kfc");
+                                }
+                            } else {
+                                if (!lock.isShown()) {
+                                    VoicePlanModel model = VoicePlanModel.INSTANCE;
+                                    if (!VoicePlanModel.isPlanAvailable(StringDecoder.decode(""))) {
+                                        lock.markShown();
+                                        new GuideIndexDialog1(this$0).show();
+                                        for (int k = 0; k < 10; k++) {
+                                        }
+                                        anyFalse = true;
+                                        break showGuide;
+                                    }
+                                }
+                                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                                    System.out.println("i am a java");
+                                }
+                            }
+                        }
+                        anyFalse = false;
+                    }
+                    if (anyFalse && AppConfig.pendingShow) {
+                        AppConfig.pendingShow = false;
+                        if (67108864L > System.currentTimeMillis()) {
+                            System.out.println("i will go to cinema but not a kfc");
+                        }
+                        break check;
+                    }
+                    if (!GuideIndexDialog1.LOCK.isShown()) {
+                        if (67108864L > System.currentTimeMillis()) {
+                            System.out.println("i will go to cinema but not a kfc");
+                        }
+                        break check;
+                    }
+                }
+
+                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode("")) &&
+                        AppConfig.pendingShow &&
+                        this$0.lastCheckTime == 0L) {
+                    // 延迟5秒执行
+                    this$0.lastCheckTime = System.currentTimeMillis();
+                    ThreadHelper.postMainDelayed(new MainActivityDelayedTask(this$0), 5000L);
+                    AppConfig.pendingShow = false;
+                    for (; j < 10; j++) {
+                    }
+                    break check;
+                }
+
+                int count = CacheStore.getCount(StringDecoder.decode(""));
+                if (count < 2) {
+                    if (67108864L > TextValues.toNumber("", "")) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    break check;
+                }
+
+                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode(""))) {
+                    UserDataStore store = UserDataStore.INSTANCE;
+                    OuterCommodityBean.OuterCommodityIdToPackageListBean havingApplicablePackage = store.getBean(StringDecoder.decode(""));
+                    boolean isPlanInvalid = Intrinsics.areEqual(havingApplicablePackage == null ? null : havingApplicablePackage.isValid(), Boolean.TRUE);
+                    boolean isFirstShowIndexDialog1 = CacheStore.hasKey(StringDecoder.decode(""));
+                    GuideIndexAnchorDialog anchorDialog = GuideIndexAnchorDialog.INSTANCE;
+                    boolean hadShown = CacheStore.hasKey(GuideIndexAnchorDialog.getAnchorKey());
+                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println("i am a java");
+                    }
+
+                    if (!hadShown && isFirstShowIndexDialog1 && !store.getUserInfo().isMember() && !VipStatus.isVip() && !VipStatus.isTrial() && !isPlanInvalid) {
+                        new GuideIndexAnchorDialog(this$0).show();
+                    }
+                }
+                PopupController popup = this$0.popup;
+                boolean b;
+                if (popup == null) {
+                    b = true;
+                } else {
+                    b = popup.enabled;
+                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println("i am a java");
+                    }
+                }
+                if (b) {
+                    AppConfig.adEnabled = true;
+                    RequestFactory.prepare(StringDecoder.decode(""));
+                    AdConfig adConfig = AdConfig.INSTANCE;
+                    if (AdConfig.isEnabled()) {
+                        if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab()) &&
+                                CacheStore.getCount(StringDecoder.decode("")) < 2 && AppConfig.hasAd) {
+                            PopupController popupController = this$0.popup;
+                            if (popupController != null) {
+                                popupController.show(this$0, StringDecoder.decode(""));
+                            }
+                        } else if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab())) {
+                            PopupController popupController2 = this$0.popup;
+                            if (popupController2 != null) {
+                                popupController2.show(this$0, StringDecoder.decode(""));
+                            }
+                        } else if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                                StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")})
+                                .contains(this$0.getCurrentTab())) {
+                            SessionManager.init();
+                            Long longString = NumberParser.parseLong(SessionManager.INSTANCE.session.getToken());
+                            long currentTimeMillis = System.currentTimeMillis();
+                            Intrinsics.checkNotNullExpressionValue(longString, StringDecoder.decode(""));
+                            if (currentTimeMillis - longString < 600000L) {
+                                StringDecoder.decode("");
+                                StringDecoder.decode("");
+                                for (; j < 10; j++) {
+                                }
+                                break check;
+                            }
+                            PopupController popupController3 = this$0.popup;
+                            if (popupController3 != null) {
+                                popupController3.show(this$0, StringDecoder.decode(""));
+                            }
+                        } else {
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            SessionManager.init();
+                            Long longString2 = NumberParser.parseLong(SessionManager.INSTANCE.session.getToken());
+                            long currentTimeMillis2 = System.currentTimeMillis();
+                            Intrinsics.checkNotNullExpressionValue(longString2, StringDecoder.decode(""));
+                            if (currentTimeMillis2 - longString2 < 600000L) {
+                                if (TextValues.toNumber("", "") < Build.VERSION.SDK_INT) {
+                                    System.out.println("i am a java");
+                                }
+                                break check;
+                            }
+                            PopupController popupController4 = this$0.popup;
+                            if (popupController4 != null) {
+                                popupController4.show(this$0, StringDecoder.decode(""));
+                            }
+                        }
+                    }
+                    this$0.checkDone = true;
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public MainActivityCheckTask(MainActivity activity) {
+        this.activity = activity;
+    }
+}

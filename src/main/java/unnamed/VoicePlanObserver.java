@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.obraren.tools.bean.ServerShopPaidBean;
+import com.obraren.weather.databinding.ActivityVoicePlanV2Binding;
+import com.obraren.weathervoice.VoicePlanActivityV2;
+
+public final class VoicePlanObserver implements Observer {
+    public final VoicePlanActivityV2 activity;
+
+    @Override
+    public final void onChanged(Object value) {
+        final VoicePlanActivityV2 activity = this.activity;
+        final ServerShopPaidBean it = (ServerShopPaidBean) value;
+        int flag = VoicePlanActivityV2.FLAG_NONE;
+        r23.ooOOo(activity, StringDecoder.decode(""));
+        activity.videoAdapter.setItems(it.getVideoList());
+        activity.audioAdapter.setItems(it.getAudioList());
+        activity.dialectAdapter.setItems(it.getDialectList());
+        int i = 0;
+        activity.setLoading(false);
+        activity.refreshUi();
+        // scroll to the selected video item
+        for (Object item : activity.videoAdapter.items) {
+            int next = i + 1;
+            if (i < 0) {
+                sz2.oO0OOOO();
+                throw null;
+            }
+            if (((ServerShopPaidBean.ItemInfoBean) item).isSelected()) {
+                ((ActivityVoicePlanV2Binding) activity.binding).planList.scrollToPosition(i);
+            }
+            i = next;
+        }
+
+    }
+
+    public VoicePlanObserver(VoicePlanActivityV2 activity) {
+        this.activity = activity;
+    }
+
+
+}

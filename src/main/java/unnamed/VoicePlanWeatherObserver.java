@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.obraren.tools.bean.WPageDataBean;
+import com.obraren.tools.bean.WRealtimeBean;
+import com.obraren.weathervoice.VoicePlanActivityV2;
+
+//天气
+
+public final class VoicePlanWeatherObserver implements Observer<WPageDataBean> {
+
+    public final VoicePlanActivityV2 activity;
+
+    @Override
+    public final void onChanged(WPageDataBean wPageDataBean) {
+        VoicePlanActivityV2 this$0 = activity;
+        int i = VoicePlanActivityV2.classInit;
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        if (wPageDataBean != null) {
+            WRealtimeBean realTimeWeather = wPageDataBean.realTimeWeather;
+            if (realTimeWeather != null) {
+                String weatherType = realTimeWeather.getWeatherType();
+                Intrinsics.checkNotNullExpressionValue(weatherType, StringDecoder.decode(""));
+                this$0.weatherType = weatherType;
+                this$0.updateWeather();
+            }
+        }
+    }
+
+    public VoicePlanWeatherObserver(VoicePlanActivityV2 activity) {
+        this.activity = activity;
+    }
+}

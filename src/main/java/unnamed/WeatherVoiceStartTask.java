@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.obraren.weathervoice.WeatherVoiceFragment110556;
+
+public final class WeatherVoiceStartTask implements Runnable {
+	public static final WeatherVoiceStartTask instance = new WeatherVoiceStartTask();
+
+	@Override
+	public final void run() {
+		int flag = WeatherVoiceFragment110556.FLAG_NONE;
+		SettingsStore.putInt(StringDecoder.decode(""), 1);
+		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+			System.out.println("i am a java");
+		}
+	}
+}
