@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Unbox {
+    long unbox(Object value);
+}
