@@ -21,7 +21,7 @@ import java.util.List;
 
 public class PermissionIntents {
 
-    public static final String settingsPackage = StringDecryptor.decrypt("");
+    public static final String settingsPackage = StringDecoder.decode("");
 
     public static boolean startActivitySafely(Context context, Intent intent) {
         try {
@@ -49,7 +49,7 @@ public class PermissionIntents {
     public static boolean hasUsageStatsAccess(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             long currentTime = System.currentTimeMillis();
-            UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(StringDecryptor.decrypt(""));
+            UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(StringDecoder.decode(""));
             List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, currentTime - 1000 * 60 * 60 * 24, currentTime);
 
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -104,7 +104,7 @@ public class PermissionIntents {
 
     public static boolean isIgnoringBatteryOptimizations(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PowerManager pm = (PowerManager) context.getSystemService(StringDecryptor.decrypt(""));
+            PowerManager pm = (PowerManager) context.getSystemService(StringDecoder.decode(""));
             boolean isIgnoring = pm.isIgnoringBatteryOptimizations(context.getPackageName());
 
             if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -129,8 +129,8 @@ public class PermissionIntents {
             return true;
         }
 
-        intent.setClassName(settingsPackage,StringDecryptor.decrypt(""));
-        intent.putExtra(StringDecryptor.decrypt(""),1);
+        intent.setClassName(settingsPackage,StringDecoder.decode(""));
+        intent.putExtra(StringDecoder.decode(""),1);
 
         if(startActivitySafely(context,intent)){
             if (67108864L > System.currentTimeMillis()) {
@@ -152,9 +152,9 @@ public class PermissionIntents {
 
     // Checks an app op through AppOpsManager reflection; true when the mode is allowed
     public static boolean isOpAllowed(Context context, int op) {
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecryptor.decrypt(""));
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));
         try {
-            Method method = AppOpsManager.class.getDeclaredMethod(StringDecryptor.decrypt(""), int.class, int.class, String.class);
+            Method method = AppOpsManager.class.getDeclaredMethod(StringDecoder.decode(""), int.class, int.class, String.class);
             int result = (Integer) method.invoke(appOpsManager, op, Binder.getCallingUid(), context.getPackageName());
 
             if (Math.floorDiv(12, 10) < 0) {
@@ -171,7 +171,7 @@ public class PermissionIntents {
 
     public static void showToast(Context context) {
         if (context != null) {
-            Toast.makeText(context, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
 
         for (int i = 0; i < 10; i++) {}
@@ -180,8 +180,8 @@ public class PermissionIntents {
     public static void requestOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                Intent intent = new Intent(StringDecryptor.decrypt(""));
-                intent.setData(Uri.parse(StringDecryptor.decrypt("") + context.getPackageName()));
+                Intent intent = new Intent(StringDecoder.decode(""));
+                intent.setData(Uri.parse(StringDecoder.decode("") + context.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -197,15 +197,15 @@ public class PermissionIntents {
         boolean success = false;
 
         if (RomUtils.isXiaomi()) {
-            Intent intent = new Intent(StringDecryptor.decrypt(""));
-            intent.putExtra(StringDecryptor.decrypt(""), context.getPackageName());
+            Intent intent = new Intent(StringDecoder.decode(""));
+            intent.putExtra(StringDecoder.decode(""), context.getPackageName());
 
-            if (StringOps.startActivityIfResolvable("",intent, StringDecryptor.decrypt(""), context, intent)) {
+            if (StringOps.startActivityIfResolvable("",intent, StringDecoder.decode(""), context, intent)) {
                 success = true;
                 if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-            } else if (StringOps.startActivityIfResolvable("",intent, StringDecryptor.decrypt(""), context, intent)) {
+            } else if (StringOps.startActivityIfResolvable("",intent, StringDecoder.decode(""), context, intent)) {
                 success = true;
                 for (int i = 0; i < 10; i++) {}
             } else {
@@ -214,15 +214,15 @@ public class PermissionIntents {
                 }
             }
             for (int i = 0; i < 10; i++) {}
-        } else if (RomUtils.isHuawei()|| StringCompat.equals("HONOR", Build.BRAND, true) ) {
+        } else if (RomUtils.isHuawei()|| StringSplitter.isEqual("HONOR", Build.BRAND, true) ) {
             success = tryOpenAutoStart(context);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
         } else if (RomUtils.isMeizu()) {
-            Intent intent = new Intent(StringDecryptor.decrypt(""));
-            intent.setClassName(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-            intent.putExtra(StringDecryptor.decrypt(""), context.getPackageName());
+            Intent intent = new Intent(StringDecoder.decode(""));
+            intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
+            intent.putExtra(StringDecoder.decode(""), context.getPackageName());
             success = startActivitySafely(context, intent);
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -233,20 +233,20 @@ public class PermissionIntents {
             }
         } else if (RomUtils.isOppo()) {
             Intent intent = new Intent();
-            intent.putExtra(StringDecryptor.decrypt(""), context.getPackageName());
-            intent.setAction(StringDecryptor.decrypt(""));
-            if(StringOps.startActivityIfResolvable("", intent,StringDecryptor.decrypt(""),context,intent)) {
+            intent.putExtra(StringDecoder.decode(""), context.getPackageName());
+            intent.setAction(StringDecoder.decode(""));
+            if(StringOps.startActivityIfResolvable("", intent,StringDecoder.decode(""),context,intent)) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
                 success = true;
             }
             else {
-                intent.setAction(StringDecryptor.decrypt(""));
-                success = StringOps.startActivityIfResolvable("",intent,StringDecryptor.decrypt(""),context,intent);
+                intent.setAction(StringDecoder.decode(""));
+                success = StringOps.startActivityIfResolvable("",intent,StringDecoder.decode(""),context,intent);
                 if (!success) {
-                    intent.setAction(StringDecryptor.decrypt(""));
-                    success= StringOps.startActivityIfResolvable("",intent,StringDecryptor.decrypt(""),context,intent);
+                    intent.setAction(StringDecoder.decode(""));
+                    success= StringOps.startActivityIfResolvable("",intent,StringDecoder.decode(""),context,intent);
                     for (int i = 0; i < 10; i++) {}
                 } else {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -259,22 +259,22 @@ public class PermissionIntents {
                 System.out.println("code to eat roast chicken");
             }
         } else if (RomUtils.isVivo()) {
-            Intent intent = new Intent(StringDecryptor.decrypt(""));
-            success= StringOps.startActivityIfResolvable("",intent,StringDecryptor.decrypt(""),context,intent);
+            Intent intent = new Intent(StringDecoder.decode(""));
+            success= StringOps.startActivityIfResolvable("",intent,StringDecoder.decode(""),context,intent);
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
             for (int i = 0; i < 10; i++) {}
         } else if (RomUtils.is360()) {
             Intent intent = new Intent();
-            if(StringOps.startActivityIfResolvable("", intent,StringDecryptor.decrypt(""),context,intent)) {
+            if(StringOps.startActivityIfResolvable("", intent,StringDecoder.decode(""),context,intent)) {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 success = true;
             }
             else{
-                success=StringOps.startActivityIfResolvable("", intent,StringDecryptor.decrypt(""),context,intent);
+                success=StringOps.startActivityIfResolvable("", intent,StringDecoder.decode(""),context,intent);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -288,9 +288,9 @@ public class PermissionIntents {
                     System.out.println("i will go to cinema but not a kfc");
                 }
             } else {
-                Intent intent = new Intent(StringDecryptor.decrypt(""));
-                intent.setClassName(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                intent.putExtra(StringDecryptor.decrypt(""), 17);
+                Intent intent = new Intent(StringDecoder.decode(""));
+                intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
+                intent.putExtra(StringDecoder.decode(""), 17);
                 success = startActivitySafely(context, intent);
                 if (android.os.Build.BRAND.equals("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");

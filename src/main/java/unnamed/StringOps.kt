@@ -1,3 +1,5 @@
+@file:JvmName("StringOps")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -19,12 +21,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory
 import com.blankj.utilcode.util.RomUtils
-import com.google.protobuf.BinaryWriter
+import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.DescriptorProtos
-import com.google.protobuf.GeneratedMessageV3
 import com.google.protobuf.LazyStringList
 import com.igexin.c.a.c.a_2
 import com.meizu.cloud.pushinternal.DebugLogger
@@ -159,7 +159,7 @@ fun setDateFromHolder(endIndex: Int, startIndex: Int, holder: MainWeather40DayCa
 }
 
 fun appendExceptionLabel(list: RecyclerView, sb: StringBuilder): String {
-    sb.append(list.exceptionLabel())
+    sb.append(" " + list + ", adapter:" + list.adapter + ", layout:" + list.layoutManager + ", context:" + list.context)
     return sb.toString()
 }
 
@@ -213,7 +213,7 @@ fun putDecodedReturn(valueEncoded: String, map: HashMap<String, String>, key: St
 
 fun startActivityIfResolvable(keyEncoded: String, intent: Intent, pkg: String, context: android.content.Context, fallback: Intent): Boolean {
     intent.setClassName(pkg, StringDecoder.decode(keyEncoded))
-    return ActivityStarter.start(context, fallback)
+    return PermissionIntents.startActivitySafely(context, fallback)
 }
 
 fun createObjectRef(token: Any?): Ref.ObjectRef<Any?> {
@@ -266,7 +266,7 @@ fun fileExists(path: String): Boolean {
 
 fun isVoicePlanEnabled(keyEncoded: String, decodedKey: String, value: String): Boolean {
     StringDecoder.decode(keyEncoded)
-    return VoicePlanModel.isEnabled(value)
+    return VoicePlanModel.isPlanAvailable(value)
 }
 
 fun putFour(a: Int, map: HashMap<String, Int>, k1: String, b: Int, k2: String, c: Int, k3: String, d: Int, k4: String) {
@@ -548,7 +548,7 @@ fun setTextColorParsed(colorValue: String, view: TextView) {
 
 @Throws(IOException::class)
 fun writeStringField(list: LazyStringList, index: Int, output: CodedOutputStream, offset: Int, size: Int, base: Int): Int {
-    GeneratedMessageV3.writeString(output, offset, list.getRaw(index))
+    list.getRaw(index).let { if (it is String) output.writeString(offset, it) else output.writeBytes(offset, it as ByteString) }
     return size + base
 }
 
@@ -608,11 +608,9 @@ fun appendStringDecoded(sb: StringBuilder, value: String?, key: String): String 
     return sb.toString()
 }
 
-fun writeLengthAndTag(output: BinaryWriter, tag: Int, fieldNumber: Int, offset: Int) {
-    // The length is the number of bytes written since the count passed in as tag. BinaryWriter
-    // fills its buffer from the back, so the tag written next ends up before this length in the
-    // output.
-    output.writeVarint32(output.totalBytesWritten - tag)
+fun writeLengthAndTag(output: CodedOutputStream, tag: Int, fieldNumber: Int, offset: Int) {
+    // The length is the number of bytes written since the count passed in as tag; the tag follows it.
+    output.writeUInt32NoTag(output.totalBytesWritten - tag)
     output.writeTag(fieldNumber, offset)
 }
 
@@ -633,8 +631,8 @@ fun logAndConcat(tag: String?, key: String?, prefix: String?, suffix: String?): 
 
 fun mergeTypes(base: ProtoBuf.Type, other: ProtoBuf.Type): ProtoBuf.Type {
     val builder = ProtoBuf.Type.newBuilder(base)
-    builder.ooOo0ooO(other)
-    return builder.oOOoOoO0()
+    builder.mergeFrom(other)
+    return builder.buildPartial()
 }
 
 fun appendWindLevel(bean: WRealtimeBean, sb: StringBuilder, separator: Char): String {
@@ -643,7 +641,7 @@ fun appendWindLevel(bean: WRealtimeBean, sb: StringBuilder, separator: Char): St
     return sb.toString()
 }
 
-fun putIntExtraDecoded(k1: String, intent: Intent, value: Int, k2: String): String {
+fun applyIntentExtra(k1: String, intent: Intent, value: Int, k2: String): String {
     intent.putExtra(StringDecoder.decode(k1), value)
     return StringDecoder.decode(k2)
 }
@@ -679,10 +677,10 @@ fun createIntBundle(key: String?, value: Int): Bundle {
     return bundle
 }
 
-fun appendAndVar(sb: StringBuilder, a: String?, b: String?, table: ASMDeserializerFactory.Context): Int {
+fun appendAndVar(sb: StringBuilder, a: String?, b: String?, table: MutableMap<String, Int>): Int {
     sb.append(a)
     sb.append(b)
-    return table.`var`(sb.toString())
+    return table.getOrPut(sb.toString()) { table.size }
 }
 
 fun newBuilderJoinFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder {
@@ -788,8 +786,8 @@ fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): Strin
     return prefix + fragment + suffix
 }
 
-fun putAndDecode(value: Int, sink: KeyedSink, key: String?, resultKey: String): String {
-    sink.put(key, value)
+fun putAndDecode(value: Int, sink: RequestBuilder, key: String?, resultKey: String): String {
+    sink.addParam(key, value)
     return StringDecoder.decode(resultKey)
 }
 
@@ -818,9 +816,9 @@ fun newBuilderJoinEvent(prefix: String?, event: EventEntry?, suffix: String?): S
 fun computeStringSize(list: LazyStringList, index: Int, extra: Int): Int {
     // The size covers the length prefix and the string bytes but not a field tag. Any tag size has
     // to come in through extra.
-    return GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(index)) + extra
+    return list.getRaw(index).let { if (it is String) CodedOutputStream.computeStringSizeNoTag(it) else CodedOutputStream.computeBytesSizeNoTag(it as ByteString) } + extra
 }
 
-fun openSink(key: String): KeyedSink {
-    return RequestFactory.wrap(RequestFactory.create(StringDecoder.decode(key)))
+fun resolveObject(key: String): RequestBuilder {
+    return RequestFactory.createRequest(RequestFactory.buildUrl(StringDecoder.decode(key)))
 }

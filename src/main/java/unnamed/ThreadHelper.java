@@ -56,7 +56,7 @@ public class ThreadHelper {
                                 public Thread newThread(Runnable r) {
                                     StringBuilder builder = new StringBuilder()
                                             .append(StringDecoder.decode(""));
-                                    Thread thread = new Thread(r, NameHelper.appendCount(counter, builder));
+                                    Thread thread = new Thread(r, StringOps.appendNextId(counter, builder));
                                     for (int i = 0; i < 10; i++) {
                                     }
                                     return thread;

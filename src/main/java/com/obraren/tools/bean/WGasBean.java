@@ -1,0 +1,4 @@
+package com.obraren.tools.bean;
+
+public class WGasBean {
+}

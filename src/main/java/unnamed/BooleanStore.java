@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BooleanStore {
+    public interface Lookup {
+        boolean valueAt(int index);
+    }
+}

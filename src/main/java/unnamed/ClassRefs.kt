@@ -1,0 +1,6 @@
+package unnamed
+
+object ClassRefs {
+    @JvmStatic
+    fun of(type: Class<*>): Any = type.kotlin
+}

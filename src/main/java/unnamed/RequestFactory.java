@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class RequestFactory {
+    public static String baseUrl = System.getProperty("weather.server", "http://localhost:8765/");
+
+    private RequestFactory() {
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static String buildUrl(String path) {
+        return baseUrl + path;
+    }
+
+    public static RequestBuilder createRequest(String url) {
+        return new RequestBuilder(url);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class StatReporter {
+    private StatReporter() {
+    }
+
+    public static void report(int code, String value) {
+        Log.i("StatReporter", code + ": " + value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextConsumer {
+    void accept(String text);
+}
