@@ -1,18 +1,22 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RequestBuilder {
     public final String url;
-    public final Map<String, Object> params = new LinkedHashMap<>();
+    public final List<String[]> params = new ArrayList<>();
 
     public RequestBuilder(String url) {
         this.url = url;
     }
 
     public RequestBuilder addParam(String key, Object value) {
-        params.put(key, value);
+        params.add(new String[] {key, String.valueOf(value)});
         return this;
+    }
+
+    public void send(ApiCallWrapper callback) {
+        callback.client.get(url, params, null, callback);
     }
 }

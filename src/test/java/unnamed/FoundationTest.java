@@ -81,7 +81,7 @@ public class FoundationTest {
         RequestBuilder request = StringOps.resolveObject("voice");
         assertEquals(RequestFactory.baseUrl + "voice", request.url);
         assertSame(request, request.addParam("city", "101010100"));
-        assertEquals("101010100", request.params.get("city"));
+        assertEquals("101010100", request.params.get(0)[1]);
 
         ARouter.getInstance().build("/unknown/page").navigation();
         try {

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.RequestFactory;
+import weatherserver.WeatherServer;
 
 /** The start command: runs one activity of the app under Robolectric, prints its texts, saves a screenshot. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        WeatherServer server = new WeatherServer(0, new File(System.getProperty("start.data", "stubs/weatherserver/data")));
+        RequestFactory.baseUrl = server.baseUrl();
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -49,7 +53,9 @@ public class Start {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getName() + " shows:");
         printTexts(root);
@@ -60,6 +66,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png);
+        server.stop();
     }
 
     private static void printTexts(View view) {

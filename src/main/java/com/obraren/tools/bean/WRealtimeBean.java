@@ -1,7 +1,26 @@
 package com.obraren.tools.bean;
 
 public class WRealtimeBean {
+    private String weatherType;
+    private String temperature;
     private String windLevel;
+    private int aqi;
+
+    public String getWeatherType() {
+        return weatherType;
+    }
+
+    public void setWeatherType(String weatherType) {
+        this.weatherType = weatherType;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(String temperature) {
+        this.temperature = temperature;
+    }
 
     public String getWindLevel() {
         return windLevel;
@@ -9,5 +28,13 @@ public class WRealtimeBean {
 
     public void setWindLevel(String windLevel) {
         this.windLevel = windLevel;
+    }
+
+    public int getAqiInt() {
+        return aqi;
+    }
+
+    public void setAqi(int aqi) {
+        this.aqi = aqi;
     }
 }

@@ -23,7 +23,7 @@ import unnamed.ParamBuilder
 import unnamed.RequestFactory
 import unnamed.RuntimeEnv
 import unnamed.StringDecoder
-import unnamed.StringOps
+import unnamed.validateTwoPairs
 import unnamed.WeatherFetchTask
 
 /**
@@ -72,7 +72,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
 
     var retryCount: Int = -1
 
-    private val mutableForecast = NullProtectedUnPeekLiveData<WForecast40DayWeathersBean>(true)
+    val mutableForecast = NullProtectedUnPeekLiveData<WForecast40DayWeathersBean>(true)
     fun getForecast(): LiveData<WForecast40DayWeathersBean> {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
@@ -199,7 +199,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
             }
 
             override fun onFailure(code: String, message: String) {
-                StringOps.validateTwoPairs(
+                validateTwoPairs(
                     "zG7VrptCsBiKnW+1lRlgXQ==", code,
                     "EErdMks1xhY8QFT6lDu11w==", message
                 )
@@ -327,7 +327,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
             }
 
             override fun onFailure(code: String, message: String) {
-                StringOps.validateTwoPairs(
+                validateTwoPairs(
                     "", code,
                     "", message
                 )

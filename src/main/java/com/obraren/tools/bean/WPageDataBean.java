@@ -1,0 +1,5 @@
+package com.obraren.tools.bean;
+
+public class WPageDataBean {
+    public WRealtimeBean realTimeWeather;
+}
