@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 public abstract class BaseDataSource
-        implements TransferDataSource {
+        implements DataSource {
     public int listenerCount;
     public final ArrayList<TransferListener> listeners;
     @Nullable
@@ -37,7 +40,7 @@ public abstract class BaseDataSource
 
     public final void notifyTransferEnd() {
         DataSpec dataSpec = this.dataSpec;
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         for (int i = 0; i < this.listenerCount; ++i) {
             this.listeners.get(i).onTransferEnd(this, dataSpec, this.isNetwork);
         }
@@ -45,14 +48,15 @@ public abstract class BaseDataSource
     }
 
     public final void notifyTransferred(DataSpec dataSpec) {
+        this.dataSpec = dataSpec;
         for (int i = 0; i < this.listenerCount; ++i) {
-            this.listeners.get(i).onTransferred(this, dataSpec, this.isNetwork);
+            this.listeners.get(i).onTransferStart(this, dataSpec, this.isNetwork);
         }
     }
 
     public final void notifyBytesTransferred(int bytesTransferred) {
         DataSpec dataSpec = this.dataSpec;
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         for (int i = 0; i < this.listenerCount; ++i) {
             this.listeners.get(i).onBytesTransferred(this, dataSpec, this.isNetwork, bytesTransferred);
         }
@@ -60,6 +64,6 @@ public abstract class BaseDataSource
 
     @Override
     public Map getResponseHeaders() {
-        return TransferDataSourceDefaults.getResponseHeaders(this);
+        return DataSource.super.getResponseHeaders();
     }
 }

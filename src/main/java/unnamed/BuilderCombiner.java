@@ -15,11 +15,7 @@ public final class BuilderCombiner implements BinaryOperator {
       ImmutableList.Builder b2 = (ImmutableList.Builder) second;
       Objects.requireNonNull(b1);
       Objects.requireNonNull(b2);
-      Object[] otherContents = b2.contents;
-      int otherSize = b2.size;
-      b1.oOOOOooO(b1.size + otherSize);
-      System.arraycopy(otherContents, 0, b1.contents, b1.size, otherSize);
-      b1.size += otherSize;
+      b1.addAll(b2.build());
       return b1;
    }
 }

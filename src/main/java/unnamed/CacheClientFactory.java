@@ -2,23 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
-public final class CacheClientFactory implements TransferDataSource.Factory {
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-    public final TransferDataSource.Factory factory;
+public final class CacheClientFactory implements DataSource.Factory {
+
+    public final DataSource.Factory factory;
 
     public final Context appContext;
 
     public CacheClientFactory(Context context, String name) {
-        this(context, new BaseClientFactory(name, null));
+        this(context, new DefaultHttpDataSource.Factory().setUserAgent(name));
     }
 
-    public CacheClientFactory(Context context, TransferDataSource.Factory factory) {
+    public CacheClientFactory(Context context, DataSource.Factory factory) {
         this.appContext = context.getApplicationContext();
         this.factory = factory;
     }
 
     @Override
-    public TransferDataSource newClient() {
-        return new ContextDataSource(this.appContext, this.factory.newClient());
+    public DataSource createDataSource() {
+        return new DefaultDataSource(this.appContext, this.factory.createDataSource());
     }
 }

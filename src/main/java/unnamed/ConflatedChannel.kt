@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.channels.AbstractChannel
-import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.channels.*
+import kotlinx.coroutines.selects.*
 
 open class ConflatedChannel<E>(
     onUndeliveredElement: ((E) -> Unit)?

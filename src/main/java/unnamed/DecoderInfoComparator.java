@@ -6,15 +6,15 @@ import java.util.Comparator;
 
 /** Sorts items by descending score. */
 public final class DecoderInfoComparator implements Comparator {
-   public final MediaCodecUtil.ScoreProvider helper;
+   public final ScoreProvider helper;
 
     @Override
     public final int compare(Object o, Object t1) {
-        MediaCodecUtil.ScoreProvider helper = this.helper;
+        ScoreProvider helper = this.helper;
         return helper.getScore(t1)- helper.getScore(o);
     }
 
-    public DecoderInfoComparator( MediaCodecUtil.ScoreProvider helper) {
+    public DecoderInfoComparator( ScoreProvider helper) {
         this.helper  = helper;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class StaticSubtitleSource implements SubtitleSource {
+public final class StaticSubtitleSource implements Subtitle {
 
     public final List<Cue> cues;
 
@@ -20,7 +22,7 @@ public final class StaticSubtitleSource implements SubtitleSource {
 
     @Override
     public long getEventTime(int index) {
-        ArgumentChecks.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

@@ -2,17 +2,19 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 import java.util.Objects;
 
-public abstract class SubtitleOffsetWrapper extends BaseOutputBuffer implements SubtitleSource {
+public abstract class SubtitleOffsetWrapper extends DecoderOutputBuffer implements Subtitle {
 
     public long offsetUs;
 
     @Nullable
-    public SubtitleSource wrappedSource;
+    public Subtitle wrappedSource;
 
     @Override
     public void clear() {

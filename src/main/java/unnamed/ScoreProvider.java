@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScoreProvider<T> {
+    int getScore(T t);
+}
