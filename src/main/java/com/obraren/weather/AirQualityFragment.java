@@ -175,7 +175,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
 
     @Override
     public void onVisible() {
-        pageVisible = true;
+        isPageVisible = true;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

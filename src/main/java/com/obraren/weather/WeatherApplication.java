@@ -2,6 +2,7 @@ package com.obraren.weather;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 public class WeatherApplication extends Application {
@@ -9,5 +10,6 @@ public class WeatherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ARouter.init(this);
     }
 }

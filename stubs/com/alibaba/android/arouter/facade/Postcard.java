@@ -1,10 +1,13 @@
-// Stand-in for ARouter's postcard: a path to navigate to.
+// Stand-in for ARouter's postcard: a path and the extras to navigate with.
 package com.alibaba.android.arouter.facade;
 
-import android.util.Log;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class Postcard {
     private final String path;
+    private final Bundle extras = new Bundle();
 
     public Postcard(String path) {
         this.path = path;
@@ -14,8 +17,31 @@ public class Postcard {
         return path;
     }
 
+    public Bundle getExtras() {
+        return extras;
+    }
+
+    public Postcard withString(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
+
+    public Postcard withBoolean(String key, boolean value) {
+        extras.putBoolean(key, value);
+        return this;
+    }
+
+    public Postcard withInt(String key, int value) {
+        extras.putInt(key, value);
+        return this;
+    }
+
+    public Postcard withBundle(String key, Bundle value) {
+        extras.putBundle(key, value);
+        return this;
+    }
+
     public Object navigation() {
-        Log.w("ARouter", "There is no route match the path [" + path + "]");
-        return null;
+        return ARouter.getInstance().navigation(null, this);
     }
 }

@@ -793,7 +793,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyFetchData() {
 
     }
 

@@ -207,7 +207,7 @@ class MoreTabFragment : LayoutBaseFragment() {
     private fun initActionBar(decorView: View?) {
         val bar = decorView?.findViewById<View>(R.id.actionbar) as CommonActionBar
         actionBar = bar
-        bar.setupDefaults()
+        bar.applyDefaultStyle()
         bar.setTitle(StringDecoder.decode(""))
     }
 }
