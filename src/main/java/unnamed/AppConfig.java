@@ -1,7 +1,18 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class AppConfig {
     public static String channel = "official";
+    public static String eventSource = "";
+    public static boolean insertAdEnabled = true;
+    public static int insertAdFirstShow = 1;
+    public static int insertAdInterval = 3;
+    public static boolean floatIconVisible;
+    public static boolean autoPlayVoice;
+    public static final Map<String, Boolean> voicePlanCityMap = new HashMap<>();
+    public static final Map<String, Boolean> cache = new HashMap<>();
 
     private AppConfig() {
     }

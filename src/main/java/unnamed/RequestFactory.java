@@ -19,4 +19,12 @@ public final class RequestFactory {
     public static RequestBuilder createRequest(String url) {
         return new RequestBuilder(url);
     }
+
+    public static void submit(String event) {
+        EventLogger.log(event);
+    }
+
+    public static void submitExposure(String event) {
+        EventLogger.log(event, "exposure");
+    }
 }

@@ -152,6 +152,9 @@ public final class WeatherRealtimeHolderMainweatherBinding implements ViewBindin
   @NonNull
   public final TextView windText;
 
+  @NonNull
+  public final RelativeLayout voiceButton;
+
   /**
    * Views arrive by position, and many parameters share a type (TextView, ImageView, LinearLayout,
    * RelativeLayout). Swapping two arguments of the same type still compiles but binds the wrong
@@ -242,6 +245,7 @@ public final class WeatherRealtimeHolderMainweatherBinding implements ViewBindin
     this.uvText = uvText;
     this.visibilityText = visibilityText;
     this.windText = windText;
+    this.voiceButton = voiceLayout;
   }
 
   @Override

@@ -82,7 +82,7 @@ import unnamed.LocationStore;
 import unnamed.AppConfig;
 import unnamed.RequestFactory;
 import unnamed.StringOps;
-import unnamed.ResponseWrapper;
+import unnamed.ApiCallWrapper;
 import unnamed.VoiceStopTask;
 import unnamed.ViewClickBinder;
 import unnamed.DeviceUtils;
@@ -502,18 +502,18 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
             @Override
             public void onStart() {
-                ThreadHelper.runOnMainThread(new VoiceStartTask(this));
+                ThreadHelper.runOnMainThread(new VoiceStartTask(CityWeatherFragment.this));
             }
 
 
             @Override
             public void onComplete() {
-                ThreadHelper.runOnMainThread(new VoiceCompleteTask(this));
+                ThreadHelper.runOnMainThread(new VoiceCompleteTask(CityWeatherFragment.this));
             }
 
             @Override
             public void onStop() {
-                ThreadHelper.runOnMainThread(new VoiceStopTask(this));
+                ThreadHelper.runOnMainThread(new VoiceStopTask(CityWeatherFragment.this));
 
             }
         });
@@ -533,14 +533,14 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             }
         };
         ParamBuilder.getInstance();
-        ResponseWrapper wrapped = new ResponseWrapper(apiClient, response);
+        ApiCallWrapper wrapped = new ApiCallWrapper(apiClient, response);
         String[] sign = ParamBuilder.signature();
         RequestBuilder r = StringOps.resolveObject("");
         r.addParam(StringDecoder.decode(""), BuildInfo.productCode);
         r.addParam(StringDecoder.decode(""), adcode);
         r.addParam(StringDecoder.decode(""), sign[0]);
         r.addParam(StringDecoder.decode(""), sign[1]);
-        r.execute(wrapped);
+        r.send(wrapped);
 
         EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
@@ -585,7 +585,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             }
         }
 
-        appViewModel.loadWeather(adCode, false, null, 1, AppCityWeatherViewModelV2.Companion.getDefaultType());
+        appViewModel.loadPage(adCode, false, null, 1, AppCityWeatherViewModelV2.Companion.getDefaultSource());
 
     }
 
@@ -773,7 +773,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 loadLocation();
             } else {
                 if (!appViewModel.getFallbackActive() && locationMode == 0) {
-                    EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), AppConfig.eventSource, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(DeviceUtils.isEnabled(Utils.getApp()) ? "" : ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                    EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), AppConfig.eventSource, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(DeviceUtils.isSupported(Utils.getApp()) ? "" : ""), StringDecoder.decode(""), StringDecoder.decode(""));
                     appViewModel.setFallbackActive(true);
                 }
 

@@ -143,12 +143,12 @@ class QueryWeatherFragment : LayoutBaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (hasFetched && isVisibleToUser) {
-            viewModel.fetchPageData(cityName, false, {
+            viewModel.loadPage(cityCode, false, {
                 // 刷新完毕
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.ooOO00o()
                 hideLoadingDialog()
                 if (it == null) {
-                    return@fetchPageData
+                    return@loadPage
                 }
             })
         }

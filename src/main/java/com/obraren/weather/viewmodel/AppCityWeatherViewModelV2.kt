@@ -59,7 +59,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     }
 
     private val mutablePageData = NullProtectedUnPeekLiveData<WPageDataBean>(true)
-    fun getPageData(): LiveData<WPageDataBean> {
+    val pageData: LiveData<WPageDataBean> get() {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -71,6 +71,9 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     )
 
     var retryCount: Int = -1
+
+    @JvmField
+    var locationMode: Int = 0
 
     val mutableForecast = NullProtectedUnPeekLiveData<WForecast40DayWeathersBean>(true)
     fun getForecast(): LiveData<WForecast40DayWeathersBean> {

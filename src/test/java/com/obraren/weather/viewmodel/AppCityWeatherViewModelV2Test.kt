@@ -22,7 +22,7 @@ class AppCityWeatherViewModelV2Test {
         weather.city("101020100", "Shanghai", 18, 80)
         val model = AppCityWeatherViewModelV2()
         val posted = ArrayList<WPageDataBean?>()
-        model.getPageData().observeForever { posted.add(it) }
+        model.pageData.observeForever { posted.add(it) }
         var answered: WPageDataBean? = null
         model.loadPage("101020100", cb = { answered = it })
         await { posted.size == 1 }
@@ -40,7 +40,7 @@ class AppCityWeatherViewModelV2Test {
     fun loadPageRetriesThenPostsNull() {
         val model = AppCityWeatherViewModelV2()
         val posted = ArrayList<WPageDataBean?>()
-        model.getPageData().observeForever { posted.add(it) }
+        model.pageData.observeForever { posted.add(it) }
         var calls = 0
         model.loadPage("000000000", cb = { calls++ }, maxRetry = 2)
         await { posted.size == 1 }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.obraren.weather.fragment.CityWeatherFragment;
+import com.obraren.weather.fragment.QueryWeatherFragment;
+
 import java.util.Map;
 
 import unnamed.WeatherProvider;
@@ -11,6 +14,8 @@ import unnamed.WeatherProvider;
 public class ARouter$$Group$$weather implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/weather/CityWeatherFragment", RouteMeta.build(RouteType.FRAGMENT, CityWeatherFragment.class, "/weather/CityWeatherFragment", "weather", null, -1, Integer.MIN_VALUE));
+    atlas.put("/weather/fragment/QueryWeatherFragment", RouteMeta.build(RouteType.FRAGMENT, QueryWeatherFragment.class, "/weather/fragment/QueryWeatherFragment", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/provider/WeatherProviderService", RouteMeta.build(RouteType.PROVIDER, WeatherProvider.class, "/weather/provider/WeatherProviderService", "weather", null, -1, Integer.MIN_VALUE));
   }
 }

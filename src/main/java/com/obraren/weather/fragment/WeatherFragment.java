@@ -1,0 +1,117 @@
+package com.obraren.weather.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obraren.location.bean.LocationModel;
+import com.obraren.tools.fragment.LayoutBaseFragment;
+import com.obraren.weather.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppConfig;
+import unnamed.CityRecorder;
+import unnamed.IconStateHelper;
+import unnamed.LocationStore;
+
+/** The weather tab: a page for each city, the located city first, under a top bar that names the page's city. */
+public class WeatherFragment extends LayoutBaseFragment {
+    public static int currentPage;
+    public final List<CityWeatherFragment> pages = new ArrayList<>();
+    public View topBar;
+    public TextView cityTitle;
+    public View primaryIcon;
+    public View secondaryIcon;
+    public ViewPager viewPager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.weather_fragment;
+    }
+
+    @Override
+    public void lazyFetchData() {
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        topBar = view.findViewById(R.id.top_bar);
+        cityTitle = view.findViewById(R.id.tv_city_title);
+        primaryIcon = view.findViewById(R.id.tv_primary_icon);
+        secondaryIcon = view.findViewById(R.id.tv_secondary_icon);
+        pages.clear();
+        LocationModel location = LocationStore.getLocation();
+        if (location != null) {
+            addPage(location.getDistrict() + " " + location.getPoiName(), location.getAdCode(), 0);
+        }
+        for (String[] city : CityRecorder.INSTANCE.getCities()) {
+            addPage(city[0], city[1], 1);
+        }
+        currentPage = 0;
+        viewPager = view.findViewById(R.id.view_pager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+            }
+        });
+    }
+
+    private void addPage(String locationName, String adCode, int locationMode) {
+        CityWeatherFragment page = new CityWeatherFragment();
+        page.locationName = locationName;
+        page.adCode = adCode;
+        page.locationMode = locationMode;
+        page.pageIndex = pages.size();
+        pages.add(page);
+    }
+
+    public void updateCityInfo(String locationName, String adCode, String regionName, String cityName, String cityCode, int locationMode) {
+        cityTitle.setText(locationMode == 0 ? locationName : cityName);
+    }
+
+    /** A page shows for the first time: it asks for its weather under the loading dialog. */
+    public void onChildVisible(int pageIndex) {
+        showLoadingDialog();
+        pages.get(pageIndex).requestRefresh(Boolean.TRUE);
+    }
+
+    public void onChildPageChanged(int pageIndex) {
+        if (viewPager.getCurrentItem() != pageIndex) {
+            viewPager.setCurrentItem(pageIndex);
+        }
+    }
+
+    public void onChildScrollChanged(int offset) {
+        topBar.setBackgroundColor(offset > 0 ? Color.parseColor("#1565C0") : Color.parseColor("#1976D2"));
+    }
+
+    public void restoreTopBar() {
+        primaryIcon.setVisibility(View.GONE);
+        secondaryIcon.setVisibility(View.VISIBLE);
+        AppConfig.floatIconVisible = false;
+        IconStateHelper.update(getHostActivity(), false);
+    }
+}

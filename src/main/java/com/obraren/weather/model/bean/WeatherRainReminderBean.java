@@ -1,0 +1,5 @@
+package com.obraren.weather.model.bean;
+
+/** The rain reminder of a city page. */
+public class WeatherRainReminderBean {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AdConfig {
+    public static boolean enabled = true;
+
+    private AdConfig() {
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AppInfo {
+    private AppInfo() {
+    }
+
+    public static String getFlavor() {
+        return BuildInfo.flavor;
+    }
+}

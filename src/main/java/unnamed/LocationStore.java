@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.obraren.location.bean.LocationModel;
+
+/** The last located place, kept in CacheStore as JSON. */
+public final class LocationStore {
+    public static final String KEY = "location";
+
+    private LocationStore() {
+    }
+
+    public static LocationModel getLocation() {
+        String json = CacheStore.getString(KEY);
+        return json.isEmpty() ? null : JSON.parseObject(json, LocationModel.class);
+    }
+}

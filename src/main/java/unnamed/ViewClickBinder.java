@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The app's guard against repeated clicks; reset() forgets the last click. */
+public final class ViewClickBinder {
+    private static final ViewClickBinder INSTANCE = new ViewClickBinder();
+    private long lastClickTime;
+
+    public static ViewClickBinder getInstance() {
+        return INSTANCE;
+    }
+
+    public void reset() {
+        lastClickTime = 0;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for noober BackgroundLibrary's BLConstraintLayout: the plain ConstraintLayout; it reads none of the library's bl_ attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class BLConstraintLayout extends ConstraintLayout {
+    public BLConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
