@@ -28,7 +28,7 @@ import unnamed.LocationProvider;
 import unnamed.RecyclerItemTouchListener;
 import unnamed.RecyclerScrollListener;
 import unnamed.StringDecoder;
-import unnamed.StringUtils;
+import unnamed.StringOps;
 import unnamed.VisibleAware;
 
 /**
@@ -147,7 +147,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
             }
         });
 
-        EventLogger.trackEvent(StringDecoder.decode(""),
+        EventLogger.log(StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -183,7 +183,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
 
     public final void fetchAirQualityData() {
         showLoadingDialog();
-        ApiClient.getInstance().requestWeatherPageData(cityCode, StringDecoder.decode(""), new IResponse() {
+        ApiClient.getInstance().fetchPage(cityCode, StringDecoder.decode(""), new IResponse() {
             @Override
             public void onSuccess(Object o) {
                 WPageDataBean weatherData = (WPageDataBean) o;
@@ -212,7 +212,7 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (adapter != null) {
-            StringUtils.validateThree("", "", "");
+            StringOps.validateThree("", "", "");
             userVisible = isVisibleToUser;
             if (isVisibleToUser) {
                 if (viewCreated) {

@@ -36,8 +36,9 @@ public class CommonActionBar extends RelativeLayout {
         title.setText(text);
     }
 
+    /** A colour such as "#RRGGBB"; an empty one keeps the current colour. */
     public void setTitleColor(String color) {
-        title.setTextColor(Color.parseColor(color));
+        if (!color.isEmpty()) title.setTextColor(Color.parseColor(color));
     }
 
     public void setUnderLineVisibility(int visibility) {
