@@ -1,0 +1,5 @@
+// Stand-in for the data-binding component interface that the binding compiler generates.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
