@@ -4,17 +4,33 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-/** Events by key over LiveDataBus's channels; a sticky observer also gets the key's last value at once. */
+import com.tools.bus.NullProtectedUnPeekLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Events by key: an observer gets the events sent after it subscribed; a sticky one also gets the key's last event at once. */
 public final class EventChannel {
+    private static final Map<String, MutableLiveData<Object>> CHANNELS = new HashMap<>();
+
     private EventChannel() {
     }
 
+    private static synchronized MutableLiveData<Object> channel(String key) {
+        MutableLiveData<Object> channel = CHANNELS.get(key);
+        if (channel == null) {
+            channel = new NullProtectedUnPeekLiveData<>(true);
+            CHANNELS.put(key, channel);
+        }
+        return channel;
+    }
+
     public static void observe(String key, LifecycleOwner owner, Observer<Object> observer) {
-        LiveDataBus.get().with(key).observe(owner, observer);
+        channel(key).observe(owner, observer);
     }
 
     public static void observeSticky(String key, LifecycleOwner owner, Observer<Object> observer) {
-        MutableLiveData<Object> channel = LiveDataBus.get().with(key);
+        MutableLiveData<Object> channel = channel(key);
         if (channel.getValue() != null) {
             observer.onChanged(channel.getValue());
         }

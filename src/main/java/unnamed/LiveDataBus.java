@@ -1,27 +1,34 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-
-import com.tools.bus.NullProtectedUnPeekLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Keyed channels between screens: an observer of a key gets the values set on it after it subscribed. */
 public final class LiveDataBus {
+    private static final Map<String, MutableLiveData<Object>> CHANNELS = new HashMap<>();
     private static final LiveDataBus INSTANCE = new LiveDataBus();
-    private final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
+
+    private LiveDataBus() {
+    }
 
     public static LiveDataBus get() {
         return INSTANCE;
     }
 
-    public synchronized MutableLiveData<Object> with(String key) {
-        MutableLiveData<Object> channel = channels.get(key);
+    public static synchronized MutableLiveData<Object> with(String key) {
+        MutableLiveData<Object> channel = CHANNELS.get(key);
         if (channel == null) {
-            channel = new NullProtectedUnPeekLiveData<>(true);
-            channels.put(key, channel);
+            channel = new MutableLiveData<>();
+            CHANNELS.put(key, channel);
         }
         return channel;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void observe(String key, LifecycleOwner owner, Observer observer) {
+        with(key).observe(owner, observer);
     }
 }

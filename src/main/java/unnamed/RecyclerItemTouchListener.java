@@ -2,31 +2,24 @@ package unnamed;
 
 import android.view.MotionEvent;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obraren.weather.fragment.CityWeatherFragment;
+import com.obraren.tools.fragment.LayoutBaseFragment;
 
-/** A touch on a page's list stops its fling, so that the touch lands on the card under the finger. */
-public final class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
-    public final CityWeatherFragment fragment;
+/** Keeps the page's touches in the list while a drag has started in it. */
+public class RecyclerItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
+    public final LayoutBaseFragment fragment;
 
-    public RecyclerItemTouchListener(CityWeatherFragment fragment) {
+    public RecyclerItemTouchListener(LayoutBaseFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            CityWeatherFragment.accessRecyclerView(fragment).stopScroll();
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView recyclerView, @NonNull MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
         }
         return false;
-    }
-
-    @Override
-    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 }

@@ -40,6 +40,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshSource {
     }
 
     @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallow);
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
