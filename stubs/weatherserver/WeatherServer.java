@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class WeatherServer {
@@ -72,6 +73,7 @@ public class WeatherServer {
     /** The city is the first parameter's value, whatever its name. */
     private Object answer(String path, List<String> values) throws IOException {
         if (path.equals("aqi/rank")) return aqiRank();
+        if (path.equals("scenic/search")) return searchSpots(values.get(0));
         JSONObject city = city(values.isEmpty() ? "" : values.get(0));
         if (city == null) return null;
         switch (path) {
@@ -79,6 +81,8 @@ public class WeatherServer {
                 return city;
             case "weather/trend":
                 return trend(city);
+            case "scenic/index":
+                return listOf(spots(city));
             default:
                 return forecast(city, Integer.parseInt(path));
         }
@@ -113,6 +117,30 @@ public class WeatherServer {
             rank.add(item);
         }
         return rank;
+    }
+
+    private static JSONArray spots(JSONObject city) {
+        JSONArray spots = city.getJSONArray("scenicSpots");
+        return spots == null ? new JSONArray() : spots;
+    }
+
+    private static JSONObject listOf(JSONArray items) {
+        JSONObject answer = new JSONObject();
+        answer.put("list", items);
+        return answer;
+    }
+
+    /** The scenic spots of every city whose names hold the keyword, ignoring case. */
+    private JSONObject searchSpots(String keyword) throws IOException {
+        JSONArray found = new JSONArray();
+        for (JSONObject city : cities()) {
+            for (Object spot : spots(city)) {
+                if (((JSONObject) spot).getString("areaName").toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                    found.add(spot);
+                }
+            }
+        }
+        return listOf(found);
     }
 
     /** The mean of each day's highest and lowest temperature over the 15-day forecast. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
+import com.obraren.tools.bean.ScenicSpotIndexBean;
+import com.obraren.tools.bean.ScenicSpotSearchBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.AqiRankBean;
 
@@ -34,6 +36,16 @@ public class ApiClient {
     public void requestAqiRank(IResponse response) {
         get(RequestFactory.buildUrl("aqi/rank"), params(),
                 body -> JSON.parseArray(body, AqiRankBean.class), new ApiCallWrapper(this, response));
+    }
+
+    public void requestScenicSpotIndex(String cityCode, IResponse response) {
+        get(RequestFactory.buildUrl("scenic/index"), params("cityCode", cityCode),
+                body -> JSON.parseObject(body, ScenicSpotIndexBean.class), new ApiCallWrapper(this, response));
+    }
+
+    public void searchScenicSpot(String keyword, IResponse response) {
+        get(RequestFactory.buildUrl("scenic/search"), params("keyword", keyword),
+                body -> JSON.parseObject(body, ScenicSpotSearchBean.class), new ApiCallWrapper(this, response));
     }
 
     private static List<String[]> params(String... pairs) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.DensityUtil;
 import unnamed.HotSearchItemClickListener;
-import unnamed.LocationHolder;
+import unnamed.LocationProvider;
 import unnamed.RecommendItemClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchResultItemClickListener;
@@ -405,7 +405,7 @@ public class SearchActivity extends AbstractActivity {
     @Override
     public void initData() {
         viewModel = getActivityViewModel(this, TourMapViewModel.class);
-        viewModel.requestScenicSpotIndex(LocationHolder.INSTANCE.getCityCode(), false);
+        viewModel.requestScenicSpotIndex(LocationProvider.INSTANCE.getCityCode(), false);
         viewModel.getScenicSpotIndexData().observe(this, new Observer<ScenicSpotIndexBean>() {
             @Override
             public void onChanged(ScenicSpotIndexBean bean) {
