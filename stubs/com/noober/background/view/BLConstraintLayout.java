@@ -1,4 +1,4 @@
-// Stand-in for noober BackgroundLibrary's BLConstraintLayout: the plain ConstraintLayout; it reads none of the library's bl_ attributes.
+// Stand-in for noober BackgroundLibrary's BLConstraintLayout: a ConstraintLayout (no bl_ background attributes).
 package com.noober.background.view;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class BLConstraintLayout extends ConstraintLayout {
+    public BLConstraintLayout(Context context) {
+        super(context);
+    }
+
     public BLConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
