@@ -11,6 +11,9 @@ public final class AppConfig {
     public static int insertAdInterval = 3;
     public static boolean floatIconVisible;
     public static boolean autoPlayVoice;
+    public static boolean pendingShow;
+    public static boolean adEnabled;
+    public static boolean hasAd;
     public static final Map<String, Boolean> voicePlanCityMap = new HashMap<>();
     public static final Map<String, Boolean> cache = new HashMap<>();
 

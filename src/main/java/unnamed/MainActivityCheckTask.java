@@ -8,6 +8,9 @@ import com.obraren.guide.dialog.GuideIndexDialog1;
 import com.obraren.tools.bean.OuterCommodityBean;
 import com.obraren.weather.viewmodel.VoicePlanModel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivityCheckTask implements Runnable {
     public final MainActivity activity;
 
@@ -20,7 +23,7 @@ public final class MainActivityCheckTask implements Runnable {
         {
             if (!this$0.checkDone) {
                 StringDecoder.decode("");
-                Intrinsics.checkValue(StringDecoder.decode(""), CacheStore.getCount(StringDecoder.decode("")));
+                Intrinsics.stringPlus(StringDecoder.decode(""), CacheStore.getCount(StringDecoder.decode("")));
                 long startToCalc = System.currentTimeMillis() - this$0.lastCheckTime;
                 if (startToCalc < 3000) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -89,7 +92,7 @@ public final class MainActivityCheckTask implements Runnable {
 
                 int count = CacheStore.getCount(StringDecoder.decode(""));
                 if (count < 2) {
-                    if (67108864L > TextValues.toNumber("", "")) {
+                    if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     break check;
@@ -125,22 +128,22 @@ public final class MainActivityCheckTask implements Runnable {
                     RequestFactory.prepare(StringDecoder.decode(""));
                     AdConfig adConfig = AdConfig.INSTANCE;
                     if (AdConfig.isEnabled()) {
-                        if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab()) &&
+                        if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab()) &&
                                 CacheStore.getCount(StringDecoder.decode("")) < 2 && AppConfig.hasAd) {
                             PopupController popupController = this$0.popup;
                             if (popupController != null) {
                                 popupController.show(this$0, StringDecoder.decode(""));
                             }
-                        } else if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab())) {
+                        } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab())) {
                             PopupController popupController2 = this$0.popup;
                             if (popupController2 != null) {
                                 popupController2.show(this$0, StringDecoder.decode(""));
                             }
-                        } else if (ListUtils.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                        } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")})
                                 .contains(this$0.getCurrentTab())) {
                             SessionManager.init();
-                            Long longString = NumberParser.parseLong(SessionManager.INSTANCE.session.getToken());
+                            Long longString = Long.valueOf(SessionManager.INSTANCE.session.getToken());
                             long currentTimeMillis = System.currentTimeMillis();
                             Intrinsics.checkNotNullExpressionValue(longString, StringDecoder.decode(""));
                             if (currentTimeMillis - longString < 600000L) {
@@ -158,11 +161,11 @@ public final class MainActivityCheckTask implements Runnable {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             SessionManager.init();
-                            Long longString2 = NumberParser.parseLong(SessionManager.INSTANCE.session.getToken());
+                            Long longString2 = Long.valueOf(SessionManager.INSTANCE.session.getToken());
                             long currentTimeMillis2 = System.currentTimeMillis();
                             Intrinsics.checkNotNullExpressionValue(longString2, StringDecoder.decode(""));
                             if (currentTimeMillis2 - longString2 < 600000L) {
-                                if (TextValues.toNumber("", "") < Build.VERSION.SDK_INT) {
+                                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("i am a java");
                                 }
                                 break check;

@@ -27,4 +27,9 @@ public final class RequestFactory {
     public static void submitExposure(String event) {
         EventLogger.log(event, "exposure");
     }
+
+    /** Gets the ad of a position ready before a popup may show it. */
+    public static void prepare(String position) {
+        EventLogger.log("prepare", position);
+    }
 }

@@ -1,5 +1,7 @@
 package com.obraren.tools.bean;
 
+import com.obraren.weather.model.bean.PageConfigBean;
+
 import java.util.List;
 
 public class WPageDataBean {
@@ -7,4 +9,5 @@ public class WPageDataBean {
     public String cityName;
     public WRealtimeBean realTimeWeather;
     public List<WEarlyWarningBean> earlyWarningWeathers;
+    public PageConfigBean pageConfig;
 }

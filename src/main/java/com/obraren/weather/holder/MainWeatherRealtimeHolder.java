@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.bean.WRealtimeBean;
 import com.obraren.weather.R;
+import com.obraren.weather.adapter.WeatherHeaderHolderNew2Adapter;
 import com.obraren.weather.databinding.WeatherRealtimeHolderMainweatherBinding;
 
 import unnamed.WeatherAnimations;
@@ -79,6 +81,17 @@ public class MainWeatherRealtimeHolder extends RecyclerView.ViewHolder {
         binding.conditionText.setText(now.getWeatherType());
         binding.windText.setText(now.getWindLevel() == null ? "" : "Wind " + now.getWindLevel());
         binding.voiceButton.setOnClickListener(voiceClick);
+        WeatherHeaderHolderNew2Adapter reminders = (WeatherHeaderHolderNew2Adapter) binding.autoPollList.getAdapter();
+        if (reminders == null) {
+            reminders = new WeatherHeaderHolderNew2Adapter(itemView.getContext());
+            binding.autoPollList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            binding.autoPollList.setAdapter(reminders);
+        }
+        reminders.reminders.clear();
+        if (data.pageConfig != null && data.pageConfig.weatherPage != null && data.pageConfig.weatherPage.reminderResponse != null) {
+            reminders.reminders.addAll(data.pageConfig.weatherPage.reminderResponse);
+        }
+        reminders.notifyDataSetChanged();
         binding.lottieWeatherAnim.setAnimation(WeatherAnimations.INSTANCE.animationUrl(String.valueOf(now.getWeatherType()), false));
         if (pageShown) {
             binding.lottieWeatherAnim.o0OOO0();

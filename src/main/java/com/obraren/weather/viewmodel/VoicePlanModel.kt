@@ -8,6 +8,9 @@ class VoicePlanModel {
     companion object {
         const val CITY_PLAN = "city"
 
+        @JvmField
+        val INSTANCE = VoicePlanModel()
+
         @JvmStatic
         fun isPlanAvailable(name: String): Boolean = File(Utils.getApp().filesDir, name).isDirectory
 
