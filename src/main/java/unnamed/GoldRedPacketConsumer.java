@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obraren.weather.view.GoldRedPacketView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Consumer;
 
 public final class GoldRedPacketConsumer implements Consumer {
@@ -11,7 +13,7 @@ public final class GoldRedPacketConsumer implements Consumer {
     public final void accept(Object it) {
         GoldRedPacketView view = this.view;
         int flag = GoldRedPacketView.sFlag;
-        NullChecks.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         view.updateView();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -15,13 +15,13 @@ class GuideSatelliteAnimatorListener(@JvmField val dialog: GuideSatelliteDialog)
         GuideSatelliteDialog.setAnimating(dialog, true)
         GuideSatelliteDialog.onAnimationFinished(dialog)
         GuideSatelliteStatistic.finishAnimation(
-            StringCipher.decode(""),
-            StringCipher.decode(""),
-            StringCipher.decode(""),
-            StringCipher.decode(""),
-            StringCipher.decode(""),
-            StringCipher.decode(""),
-            StringCipher.decode("")
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
         )
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

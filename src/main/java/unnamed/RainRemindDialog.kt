@@ -37,7 +37,7 @@ class RainRemindDialog(
         val today: LocalDate = LocalDate.now()
         binding = DialogRainRemindBinding.bind(mView)
         binding?.tvDate?.text =
-            "${today.monthOfYear}月${today.dayOfMonth}${StringDecryptor.decrypt("")}${if (today.dayOfWeek == 1) StringDecryptor.decrypt("") else if (today.dayOfWeek == 2) StringDecryptor.decrypt("") else if (today.dayOfWeek == 3) StringDecryptor.decrypt("") else if (today.dayOfWeek == 4) StringDecryptor.decrypt("") else if (today.dayOfWeek == 5) StringDecryptor.decrypt("") else if (today.dayOfWeek == 6) StringDecryptor.decrypt("") else StringDecryptor.decrypt("")}"
+            "${today.monthOfYear}月${today.dayOfMonth}${StringDecoder.decode("")}${if (today.dayOfWeek == 1) StringDecoder.decode("") else if (today.dayOfWeek == 2) StringDecoder.decode("") else if (today.dayOfWeek == 3) StringDecoder.decode("") else if (today.dayOfWeek == 4) StringDecoder.decode("") else if (today.dayOfWeek == 5) StringDecoder.decode("") else if (today.dayOfWeek == 6) StringDecoder.decode("") else StringDecoder.decode("")}"
 
         pageData.let {
             if (it.realTimeWeather.maxTemperature != null) {
@@ -81,7 +81,7 @@ class RainRemindDialog(
             }
 
             if (it.forecast15DayWeathers != null && it.realTimeWeather.humidity != null) {
-                val dateFormat = SimpleDateFormat(StringDecryptor.decrypt(""))
+                val dateFormat = SimpleDateFormat(StringDecoder.decode(""))
 
                 var temp = (it.realTimeWeather.maxTemperature.toFloat().toInt()
                     + it.realTimeWeather.minTemperature.toFloat().toInt()) / 2
@@ -95,44 +95,44 @@ class RainRemindDialog(
                 }
 
                 val humidity = try {
-                    it.realTimeWeather.humidity.split(StringDecryptor.decrypt(""))[0].toInt()
+                    it.realTimeWeather.humidity.split(StringDecoder.decode(""))[0].toInt()
                 } catch (e: Exception) {
                     0
                 }
 
                 val content = if (temp >= 28) {
                     if (humidity >= 60) {
-                        "${StringDecryptor.decrypt("")}${temp}${StringDecryptor.decrypt("")}${humidity}${StringDecryptor.decrypt("")}"
+                        "${StringDecoder.decode("")}${temp}${StringDecoder.decode("")}${humidity}${StringDecoder.decode("")}"
                     } else {
                         WeatherTextBuilder.appendWeather(
                             it.realTimeWeather,
-                            StringBuilder().append(StringDecryptor.decrypt("")).append(temp)
-                                .append(StringDecryptor.decrypt("")).append(humidity)
-                                .append(StringDecryptor.decrypt("")),
+                            StringBuilder().append(StringDecoder.decode("")).append(temp)
+                                .append(StringDecoder.decode("")).append(humidity)
+                                .append(StringDecoder.decode("")),
                             '\u3002'
                         )
                     }
                 } else if (temp >= 13) {
                     if (humidity >= 70) {
-                        "${StringDecryptor.decrypt("")}${temp}${StringDecryptor.decrypt("")}${humidity}${StringDecryptor.decrypt("")}"
+                        "${StringDecoder.decode("")}${temp}${StringDecoder.decode("")}${humidity}${StringDecoder.decode("")}"
                     } else {
                         WeatherTextBuilder.appendWeather(
                             it.realTimeWeather,
-                            StringBuilder().append(StringDecryptor.decrypt("")).append(temp)
-                                .append(StringDecryptor.decrypt("")).append(humidity)
-                                .append(StringDecryptor.decrypt("")),
+                            StringBuilder().append(StringDecoder.decode("")).append(temp)
+                                .append(StringDecoder.decode("")).append(humidity)
+                                .append(StringDecoder.decode("")),
                             '\u3002'
                         )
                     }
                 } else {
                     if (humidity >= 65) {
-                        "${StringDecryptor.decrypt("")}${temp}${StringDecryptor.decrypt("")}${humidity}${StringDecryptor.decrypt("")}"
+                        "${StringDecoder.decode("")}${temp}${StringDecoder.decode("")}${humidity}${StringDecoder.decode("")}"
                     } else {
                         WeatherTextBuilder.appendWeather(
                             it.realTimeWeather,
-                            StringBuilder().append(StringDecryptor.decrypt("")).append(temp)
-                                .append(StringDecryptor.decrypt("")).append(humidity)
-                                .append(StringDecryptor.decrypt("")),
+                            StringBuilder().append(StringDecoder.decode("")).append(temp)
+                                .append(StringDecoder.decode("")).append(humidity)
+                                .append(StringDecoder.decode("")),
                             '\u3002'
                         )
                     }
@@ -144,18 +144,18 @@ class RainRemindDialog(
 
             it.forecast24HourWeather?.let {
                for (it1 in it.forecast24HourWeathers) {
-                   if (it1.weatherType == StringDecryptor.decrypt("") || it1.weatherType == StringDecryptor.decrypt("") || it1.weatherType == StringDecryptor.decrypt("") || it1.weatherType == StringDecryptor.decrypt("") || it1.weatherType == StringDecryptor.decrypt("")) {
+                   if (it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("")) {
                        val weather = when (it1.weatherType) {
-                           StringDecryptor.decrypt("") -> StringDecryptor.decrypt("")
-                           StringDecryptor.decrypt("") -> StringDecryptor.decrypt("")
-                           StringDecryptor.decrypt("") -> StringDecryptor.decrypt("")
-                           StringDecryptor.decrypt("") -> StringDecryptor.decrypt("")
-                           StringDecryptor.decrypt("") -> StringDecryptor.decrypt("")
-                           else -> StringDecryptor.decrypt("")
+                           StringDecoder.decode("") -> StringDecoder.decode("")
+                           StringDecoder.decode("") -> StringDecoder.decode("")
+                           StringDecoder.decode("") -> StringDecoder.decode("")
+                           StringDecoder.decode("") -> StringDecoder.decode("")
+                           StringDecoder.decode("") -> StringDecoder.decode("")
+                           else -> StringDecoder.decode("")
                        }
                        val left = it1.date.split(" ")[1]
 
-                       val content = "${StringDecryptor.decrypt("")}${left}${StringDecryptor.decrypt("")}${weather}${StringDecryptor.decrypt("")}"
+                       val content = "${StringDecoder.decode("")}${left}${StringDecoder.decode("")}${weather}${StringDecoder.decode("")}"
                        binding?.tvWeatherDetail?.text = content
                        break
                    }
@@ -175,21 +175,21 @@ class RainRemindDialog(
             dismiss()
         }
 
-        if (AdConfig.isAdEnabled()) {
+        if (AdConfig.isEnabled()) {
             val adWorkerParams = AdWorkerParams()
             adWorkerParams.bannerContainer = binding?.flAd
-            val or = StringDecryptor.decrypt("")
+            val or = StringDecoder.decode("")
             val adWorker = AdWorker(activity, SceneAdRequest(or), adWorkerParams, null)
             adWorker.o0OOOo00(RainRemindAdListener(this, adWorker, or))
             adWorker.o00000o0()
         }
 
-        getEvent(
-            StringDecryptor.decrypt(""),
-            StringDecryptor.decrypt(""),
-            StringDecryptor.decrypt(""),
-            StringDecryptor.decrypt(""),
-            StringDecryptor.decrypt("")
+        EventLogger.log(
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
         )
     }
 

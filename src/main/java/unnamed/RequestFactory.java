@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
 import kotlin.ResultKt;
 
 public final class RequestFactory {
@@ -18,5 +23,19 @@ public final class RequestFactory {
 
     public static RequestBuilder createRequest(String url) {
         return new RequestBuilder(url);
+    }
+
+    public static void prepare() {
+        Log.i("RequestFactory", "prepare");
+    }
+
+    public static void recordClick(String key) {
+        Log.i("RequestFactory", "click " + key);
+    }
+
+    public static void setStatusBarLight(Activity activity, boolean light) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        activity.getWindow().getDecorView().setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 }

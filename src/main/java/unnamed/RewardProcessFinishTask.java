@@ -3,6 +3,8 @@ package unnamed;
 import com.xm.ark.adcore.core.AdWorker;
 import com.obraren.guide.RewardProcessActivityOppo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 功能描述： 处理奖励视频流程
  */

@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Build;
 
 import com.obraren.guide.RewardProcessActivityOppo;
-import com.obraren.guide.RewardProcessActivityOppo$show40day$1;
-import com.obraren.guide.RewardProcessActivityOppo$show40day$2;
-import com.obraren.guide.RewardProcessActivityOppo$showFishing$1;
-import com.obraren.guide.RewardProcessActivityOppo$showFishing$2;
+import com.obraren.guide.RewardProcessActivityOppo.Show40day1;
+import com.obraren.guide.RewardProcessActivityOppo.Show40day2;
+import com.obraren.guide.RewardProcessActivityOppo.ShowFishing1;
+import com.obraren.guide.RewardProcessActivityOppo.ShowFishing2;
 import com.obraren.weather.databinding.ActivityRewardProcessOppoBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardProcessTask implements Runnable {
     public final RewardProcessActivityOppo activity;
@@ -16,19 +18,19 @@ public final class RewardProcessTask implements Runnable {
     public final void run() {
         RewardProcessActivityOppo activity = this.activity;
         int i = RewardProcessActivityOppo.FLAG_NONE;
-        r23.ooOOo(activity, StringDecoder.decode(""));
-        ViewClickBinder.hideView(((ActivityRewardProcessOppoBinding) activity.binding).processLayout);
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        ViewClickBinder.gone(((ActivityRewardProcessOppoBinding) activity.binding).clLoading);
         StringDecoder.decode("");
-        r23.o0ooO000(StringDecoder.decode(""), activity.rewardType);
+        Intrinsics.stringPlus(StringDecoder.decode(""), activity.rewardType);
         int rewardType = activity.rewardType;
         if (rewardType == 2) {
             activity.setRewardType(2);
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-            RewardProcessActivityOppo.startProgress(activity, 0L, 1);
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            activity.startProgress(0L);
             activity.playRewardSound();
-            ViewClickBinder.showView(((ActivityRewardProcessOppoBinding) activity.binding).fishingLayout);
-            ViewClickBinder.setClickAction(((ActivityRewardProcessOppoBinding) activity.binding).fishingPrimaryButton, new RewardProcessActivityOppo$showFishing$1(activity));
-            ViewClickBinder.setClickAction(((ActivityRewardProcessOppoBinding) activity.binding).fishingSecondaryButton, new RewardProcessActivityOppo$showFishing$2(activity));
+            ViewClickBinder.visible(((ActivityRewardProcessOppoBinding) activity.binding).clFishing);
+            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).ivFishingClose, new ShowFishing1(activity));
+            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).tvContinueFishing, new ShowFishing2(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now
@@ -37,12 +39,12 @@ public final class RewardProcessTask implements Runnable {
             }
         } else if (rewardType == 3) {
             activity.setRewardType(3);
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-            RewardProcessActivityOppo.startProgress(activity, 0L, 1);
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            activity.startProgress(0L);
             activity.playRewardSound();
-            ViewClickBinder.showView(((ActivityRewardProcessOppoBinding) activity.binding).fortyDayLayout);
-            ViewClickBinder.setClickAction(((ActivityRewardProcessOppoBinding) activity.binding).fortyDayPrimaryButton, new RewardProcessActivityOppo$show40day$1(activity));
-            ViewClickBinder.setClickAction(((ActivityRewardProcessOppoBinding) activity.binding).fortyDaySecondaryButton, new RewardProcessActivityOppo$show40day$2(activity));
+            ViewClickBinder.visible(((ActivityRewardProcessOppoBinding) activity.binding).cl40day);
+            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).iv40dayClose, new Show40day1(activity));
+            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).tvContinue40day, new Show40day2(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now

@@ -9,4 +9,8 @@ public final class StatReporter {
     public static void report(int code, String value) {
         Log.i("StatReporter", code + ": " + value);
     }
+
+    public static void report(String key, String value) {
+        Log.i("StatReporter", key + ": " + value);
+    }
 }

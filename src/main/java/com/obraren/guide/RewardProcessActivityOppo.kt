@@ -41,7 +41,7 @@ import unnamed.RewardSessionManager
 import unnamed.SceneAdListener
 import unnamed.SecondAdListener
 import unnamed.StartProgressTask
-import unnamed.StatHelper
+import unnamed.StatReporter
 import unnamed.StringDecoder
 import unnamed.ThreadHelper
 import unnamed.ViewClickBinder
@@ -54,19 +54,19 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         const val FLAG_NONE = 0
     }
 
-    var finishRequested = false
+    @JvmField var finishRequested = false
 
-    var mainAdWorker: AdWorker? = null
+    @JvmField var mainAdWorker: AdWorker? = null
     var secondAdWorker: AdWorker? = null
     var bannerAdWorker: AdWorker? = null
-    var adReady = false
+    @JvmField var adReady = false
     var adShown = false
 
-    var countdown = 3
+    @JvmField var countdown = 3
     var pendingRefresh = false
     var progressAnimator: ObjectAnimator? = null
 
-    var rewardType = 1
+    @JvmField var rewardType = 1
 
     fun startProgressAnimation() {
         binding.progressBar.progress = 0
@@ -83,7 +83,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         CacheStore.putInt(StringDecoder.decode(""), type)
     }
 
-    val countdownRunnable = object : Runnable {
+    @JvmField val countdownRunnable = object : Runnable {
         override fun run() {
             ThreadHelper.removeMainCallbacks(this)
             if (countdown < 0) {
@@ -98,7 +98,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
                             StringDecoder.decode("")
                         } else ""
 
-                    EventLogger.logEvent(
+                    EventLogger.log(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -107,7 +107,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
                         pos
                     )
                 } else {
-                    EventLogger.logEvent(
+                    EventLogger.log(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -205,7 +205,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
     }
 
     fun initAds() {
-        EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
 
         val adId = StringDecoder.decode("")
         val adWorkerParams = AdWorkerParams().apply {
@@ -217,13 +217,13 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
 
         ViewClickBinder.visible(binding.clRed)
         ViewClickBinder.bindClick(binding.ivRedClose) {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             ViewClickBinder.gone(binding.container)
             finishRequested = true
             finish()
         }
         ViewClickBinder.bindClick(binding.ivRed) {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             showAdScene(StringDecoder.decode(""))
         }
     }
@@ -325,14 +325,14 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
 
         CacheStore.putBoolean(StringDecoder.decode(""), true)
 
-        RequestFactory.attach(this, false)
+        RequestFactory.setStatusBarLight(this, false)
 
         initAds()
 
-        ViewClickBinder.bindSafeClick(binding.root) {
+        ViewClickBinder.bindClick(binding.root) {
             finish()
         }
-        ViewClickBinder.bindSafeClick(binding.container) {
+        ViewClickBinder.bindClick(binding.container) {
         }
 
         val mainScene = StringDecoder.decode("")
@@ -401,7 +401,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
             showOutcome()
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.finishRequested = true
             ThreadHelper.removeMainCallbacks(activity.countdownRunnable)
             activity.finish()
@@ -413,7 +413,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
             showOutcome()
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.showAdScene(StringDecoder.decode(""))
         }
     }
@@ -423,7 +423,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
             showOutcome()
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.finishRequested = true
             ThreadHelper.removeMainCallbacks(activity.countdownRunnable)
             activity.finish()
@@ -435,7 +435,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
             showOutcome()
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.showAdScene(StringDecoder.decode(""))
         }
     }
@@ -446,7 +446,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
 
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.finishRequested = true
             ThreadHelper.removeMainCallbacks(activity.countdownRunnable)
             activity.finish()
@@ -458,7 +458,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
             showOutcome()
         }
         private fun showOutcome() {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             activity.showAdScene(StringDecoder.decode(""))
 
         }
@@ -482,19 +482,19 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
 
     fun showVip() {
         setRewardType(4)
-        EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         startProgress()
         playRewardSound()
         ViewClickBinder.visible(binding.clVip)
         ViewClickBinder.bindClick(binding.ivVipClose) {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             finishRequested = true
-            StatHelper.record(StringDecoder.decode(""), "")
+            StatReporter.report(StringDecoder.decode(""), "")
             finish()
         }
         ViewClickBinder.bindClick(binding.tvContinueVip) {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            StatHelper.record(StringDecoder.decode(""), "")
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            StatReporter.report(StringDecoder.decode(""), "")
             finish()
         }
         // start of the next day

@@ -34,7 +34,7 @@ public class PhoneMoneyDialog$1 implements View.OnClickListener {
     dialog.dismiss();
 
     RequestFactory.recordClick(StringDecoder.decode(""));
-    EventLogger.logEvent(StringDecoder.decode(""),
+    EventLogger.log(StringDecoder.decode(""),
                          StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                          StringDecoder.decode(""));
 

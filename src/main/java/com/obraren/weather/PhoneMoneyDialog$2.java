@@ -41,7 +41,7 @@ public class PhoneMoneyDialog$2 implements View.OnClickListener {
     dialog.dismiss();
 
     RequestFactory.recordClick(StringDecoder.decode(""));
-    EventLogger.logEvent(StringDecoder.decode(""),
+    EventLogger.log(StringDecoder.decode(""),
                          StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                          StringDecoder.decode(""));
 

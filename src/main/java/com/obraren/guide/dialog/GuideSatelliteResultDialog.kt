@@ -12,7 +12,7 @@ import com.obraren.weather.databinding.GuideNewWealResultDialogBinding
 
 import unnamed.AppConfig
 import unnamed.EventLogger
-import unnamed.StatsReporter
+import unnamed.StatReporter
 import unnamed.StringDecoder
 import unnamed.ViewClickBinder
 
@@ -32,8 +32,8 @@ class GuideSatelliteResultDialog(context: Context) : CustomDialog(context, R.lay
             tvDes.text = Html.fromHtml(context.resources.getString(R.string.text_guide_satellite_result_des))
             tvDes2.text = Html.fromHtml(context.resources.getString(R.string.text_guide_satellite_result_des2))
 
-            ViewClickBinder.onClick(tvClose) {
-                EventLogger.trackEvent(
+            ViewClickBinder.bindClick(tvClose) {
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -50,9 +50,9 @@ class GuideSatelliteResultDialog(context: Context) : CustomDialog(context, R.lay
             }
 
             // Opening the hourly forecast also records the choice in the shared flag
-            ViewClickBinder.onClick(llTo24Hour) {
+            ViewClickBinder.bindClick(llTo24Hour) {
                 AppConfig.hourlyGuideClicked = true
-                EventLogger.trackEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -69,7 +69,7 @@ class GuideSatelliteResultDialog(context: Context) : CustomDialog(context, R.lay
             }
         }
 
-        EventLogger.trackEvent(
+        EventLogger.log(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
@@ -80,8 +80,8 @@ class GuideSatelliteResultDialog(context: Context) : CustomDialog(context, R.lay
 
     override fun dismiss() {
         super.dismiss()
-        StatsReporter.report(StringDecoder.decode(""), "")
-        StatsReporter.report(StringDecoder.decode(""), "")
+        StatReporter.report(StringDecoder.decode(""), "")
+        StatReporter.report(StringDecoder.decode(""), "")
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

@@ -4,6 +4,9 @@ public class WRealtimeBean {
     private String weatherType;
     private String temperature;
     private String windLevel;
+    private String maxTemperature;
+    private String minTemperature;
+    private String humidity;
     private int aqi;
 
     public String getWeatherType() {
@@ -36,5 +39,29 @@ public class WRealtimeBean {
 
     public void setAqi(int aqi) {
         this.aqi = aqi;
+    }
+
+    public String getMaxTemperature() {
+        return maxTemperature;
+    }
+
+    public void setMaxTemperature(String maxTemperature) {
+        this.maxTemperature = maxTemperature;
+    }
+
+    public String getMinTemperature() {
+        return minTemperature;
+    }
+
+    public void setMinTemperature(String minTemperature) {
+        this.minTemperature = minTemperature;
+    }
+
+    public String getHumidity() {
+        return humidity;
+    }
+
+    public void setHumidity(String humidity) {
+        this.humidity = humidity;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+object AdConfig {
+    @JvmStatic
+    fun isEnabled(): Boolean = AppConfig.adEnabled
+}

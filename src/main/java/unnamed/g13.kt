@@ -1,0 +1,3 @@
+package unnamed
+
+typealias g13<R> = () -> R
