@@ -31,39 +31,39 @@ public abstract class AdChainWorker extends AdChainNode {
 
     @Override
     public void onLoaderReady(AdLoader loader) {
-        Helper.decrypt("");
+        StringDecoder.decode("");
         loader.getIndex();
-        Helper.decrypt("");
+        StringDecoder.decode("");
         loader.getPositionId();
-        Helper.decrypt("");
-        traceBuilder.append(Helper.decrypt(""))
+        StringDecoder.decode("");
+        traceBuilder.append(StringDecoder.decode(""))
             .append(loader.getPriorityS())
-            .append(Helper.decrypt(""))
-            .append(Helper.decrypt(""))
+            .append(StringDecoder.decode(""))
+            .append(StringDecoder.decode(""))
             .append(loader.getPositionId())
-            .append(Helper.decrypt(""))
+            .append(StringDecoder.decode(""))
             .append(loader.getWeightL())
-            .append(Helper.decrypt(""));
+            .append(StringDecoder.decode(""));
         onLoadResult(loader);
         notifyResult();
     }
 
     @Override
     public void onLoaderEcpmReady(AdLoader loader) {
-        Helper.decrypt("");
+        StringDecoder.decode("");
         loader.getIndex();
-        Helper.decrypt("");
+        StringDecoder.decode("");
         loader.getPositionId();
-        Helper.decrypt("");
+        StringDecoder.decode("");
         loader.getEcpm();
-        traceBuilder.append(Helper.decrypt(""))
+        traceBuilder.append(StringDecoder.decode(""))
             .append(loader.getPriorityS())
-            .append(Helper.decrypt(""))
-            .append(Helper.decrypt(""))
+            .append(StringDecoder.decode(""))
+            .append(StringDecoder.decode(""))
             .append(loader.getPositionId())
-            .append(Helper.decrypt(""))
+            .append(StringDecoder.decode(""))
             .append(loader.getWeightL())
-            .append(Helper.decrypt(""));
+            .append(StringDecoder.decode(""));
         onLoadResult(loader);
         notifyResult();
     }
@@ -92,16 +92,16 @@ public abstract class AdChainWorker extends AdChainNode {
         } else {
             AdLoader loader = firstLoader;
             while (loader != null) {
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getIndex();
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getPositionId();
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getSource().getSourceType();
-                Helper.decrypt("");
-                traceBuilder.append(Helper.decrypt(""))
+                StringDecoder.decode("");
+                traceBuilder.append(StringDecoder.decode(""))
                     .append(chainTag)
-                    .append(Helper.decrypt(""));
+                    .append(StringDecoder.decode(""));
                 loader.load();
                 adWorker.oooo0O0(slotKey);
                 AdLoader next = loader.getNextLoader();
@@ -119,11 +119,11 @@ public abstract class AdChainWorker extends AdChainNode {
         if (currentLoader != null && !loadStarted && canShow(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             chainStarted = true;
-            Helper.decrypt("");
+            StringDecoder.decode("");
             currentLoader.getIndex();
-            Helper.decrypt("");
+            StringDecoder.decode("");
             currentLoader.getPositionId();
-            Helper.decrypt("");
+            StringDecoder.decode("");
             currentLoader.getPositionId();
             selectLoader(currentLoader);
             showLoader(currentLoader);
@@ -135,7 +135,7 @@ public abstract class AdChainWorker extends AdChainNode {
             onPrepare();
             updateState(true);
             if (!preload) {
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 showAd();
             }
         }
@@ -148,7 +148,7 @@ public abstract class AdChainWorker extends AdChainNode {
     @Override
     public void notifyResult() {
         if (hasObservers()) {
-            AdEvent event = new AdEvent(Helper.decrypt(""));
+            AdEvent event = new AdEvent(StringDecoder.decode(""));
             observable.notifyObservers(event);
         } else if (isLoadingChain()) {
             if (parent == null) {
@@ -181,18 +181,18 @@ public abstract class AdChainWorker extends AdChainNode {
 
     public void showAd() {
         if (hasObservers() && lastEcpm >= 0) {
-            AdEvent event = new AdEvent(Helper.decrypt(""));
+            AdEvent event = new AdEvent(StringDecoder.decode(""));
             event.ecpm = lastEcpm;
             observable.notifyObservers(event);
         }
         if (parent != null) {
-            Helper.decrypt("");
+            StringDecoder.decode("");
             traceBuilder.setLength(0);
             parent.startLoading();
         } else {
-            Helper.decrypt("");
+            StringDecoder.decode("");
             if (hasObservers()) {
-                AdEvent event = new AdEvent(Helper.decrypt(""));
+                AdEvent event = new AdEvent(StringDecoder.decode(""));
                 observable.notifyObservers(event);
             } else {
                 if (prepareLoader(null)) {
@@ -202,10 +202,10 @@ public abstract class AdChainWorker extends AdChainNode {
                 if (loader != null) {
                     loadRequested = true;
                     chainStarted = true;
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     ThreadUtils.runInUIThread(new LoaderShowTask(this, loader));
                 } else {
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     ThreadUtils.runInUIThread(new LoadFailTask(this));
                 }
 
@@ -219,7 +219,7 @@ public abstract class AdChainWorker extends AdChainNode {
 
     public void onLoadResult(AdLoader loader) {
         if (isBidding()) {
-            Helper.decrypt("");
+            StringDecoder.decode("");
             if (loader.loadSucceed && !loader.isCache()) {
                 markLoaded(loader, true);
                 reportLoader(sessionKey, loader);
@@ -256,24 +256,24 @@ public abstract class AdChainWorker extends AdChainNode {
                 }
             }
         }
-        traceBuilder.append(Helper.decrypt(""));
+        traceBuilder.append(StringDecoder.decode(""));
         traceBuilder.append(loader.getPositionId());
-        traceBuilder.append(Helper.decrypt(""));
+        traceBuilder.append(StringDecoder.decode(""));
         traceBuilder.append(loader.getWeightL());
-        traceBuilder.append(Helper.decrypt(""));
+        traceBuilder.append(StringDecoder.decode(""));
         if (loader.loadSucceed) {
             bindLoader(loader);
             if (preload) {
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getIndex();
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getPositionId();
-                Helper.decrypt("");
+                StringDecoder.decode("");
                 loader.getPositionId();
-                traceBuilder.append(Helper.decrypt(""));
+                traceBuilder.append(StringDecoder.decode(""));
                 markLoaded(loader, true);
                 reportLoader(sessionKey, loader);
-                traceBuilder.append(Helper.decrypt(""));
+                traceBuilder.append(StringDecoder.decode(""));
                 recordLoader(loader);
                 resultReady = true;
                 chainLoaders.add(loader);
@@ -287,15 +287,15 @@ public abstract class AdChainWorker extends AdChainNode {
                     //show loader
                     mainHandler.removeCallbacksAndMessages(null);
                     chainStarted = true;
-                    traceBuilder.append(Helper.decrypt(""));
+                    traceBuilder.append(StringDecoder.decode(""));
                     markLoaded(loader, true);
                     reportLoader(sessionKey, loader);
                     selectLoader(loader);
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getIndex();
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getPositionId();
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getPositionId();
                     currentLoader = loader;
                     showLoader(loader);
@@ -304,27 +304,27 @@ public abstract class AdChainWorker extends AdChainNode {
                     if (currentLoader == null || isHigherWeight(currentLoader, loader)) {
                         currentLoader = loader;
                     }
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getIndex();
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getPositionId();
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getPositionId();
-                    traceBuilder.append(Helper.decrypt(""));
+                    traceBuilder.append(StringDecoder.decode(""));
                     markLoaded(loader, true);
                     reportLoader(sessionKey, loader);
                 }
             }
         } else {
-            Helper.decrypt("");
+            StringDecoder.decode("");
             loader.getIndex();
-            Helper.decrypt("");
+            StringDecoder.decode("");
             loader.getPositionId();
-            Helper.decrypt("");
+            StringDecoder.decode("");
             loader.getPositionId();
 
             if (preload) {
-                Helper.decrypt("");
+                StringDecoder.decode("");
             } else {
                 checkCurrentLoader();
             }
@@ -343,7 +343,7 @@ public abstract class AdChainWorker extends AdChainNode {
             if (load) {
                 AdLoader loader = findLoader(false);
                 if (loader != null) {
-                    Helper.decrypt("");
+                    StringDecoder.decode("");
                     loader.getPositionId();
                     chainStarted = true;
                     selectLoader(loader);
@@ -369,13 +369,13 @@ public abstract class AdChainWorker extends AdChainNode {
 
     public void showLoader(AdLoader loader) {
         if (hasObservers()) {
-            AdEvent event = new AdEvent(Helper.decrypt(""));
+            AdEvent event = new AdEvent(StringDecoder.decode(""));
             event.source = this;
             observable.notifyObservers(event);
         } else {
             AdLoader nextLoader = takeNextLoader();
             prepareLoader(nextLoader);
-            Helper.decrypt("");
+            StringDecoder.decode("");
             ThreadUtils.runInUIThread(new ResultTask(this));
             if (adWorker != null) {
                 adWorker.o00Oo000(sessionKey);

@@ -69,7 +69,7 @@ public class AdConfig2 {
         return value;
     }
 
-    private void setShowOnLoad(boolean showOnLoad) {
+    private void setSkipCache(boolean showOnLoad) {
         this.skipCache = showOnLoad;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -114,7 +114,7 @@ public class AdConfig2 {
         }
 
         public Builder resetPosId(String posId) {
-            this.posId = null;
+            this.posId = posId;
             for (int i = 0; i < 10; i++) {}
             return this;
         }
@@ -166,7 +166,7 @@ public class AdConfig2 {
             }
             config.showOnLoad = showOnLoad;
             for (int i = 0; i < 10; i++) {}
-            config.setShowOnLoad(skipCache);
+            config.setSkipCache(skipCache);
             config.setAutoLoad(autoLoad);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

@@ -1,9 +1,11 @@
 package unnamed;
 
 public interface AdEventListener {
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
-    void onAdShowed();
+    default void onAdShowed() {
+    }
 
     void onClose();
 

@@ -4,14 +4,16 @@ import com.xm.ark.base.services.function.common.CallBackErrorListener;
 import com.xm.ark.base.services.function.common.CommonResp;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadErrorListener implements CallBackErrorListener {
     public final String sourceId;
 
     @Override
     public final void onError(CommonResp resp) {
         String sourceId = this.sourceId;
-        ParamChecks.checkNotNull(sourceId, Helper.decrypt(""));
-        ParamChecks.checkNotNull(resp, Helper.decrypt(""));
+        Intrinsics.checkNotNull(sourceId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(resp, StringDecoder.decode(""));
         ThreadUtils.runInUIThread(new ErrorReportTask(sourceId, resp));
         for (int i = 0; i < 10; i++) {}
     }

@@ -6,18 +6,12 @@ class RainRemindAdListener(
     private val dialog: RainRemindDialog,
     private val adWorker: AdWorker,
     private val scene: String
-) : AdEventListener {
+) : SimpleAdListener() {
     override fun onAdLoaded() {
         adWorker.show(dialog.activity)
     }
 
-    override fun onAdShowed() {}
-
-    override fun onClose() {}
-
     override fun onFail(msg: String?) {
         EventLogger.log("rain_remind_ad_fail", scene, msg.toString())
     }
-
-    override fun onAdClick() {}
 }

@@ -17,7 +17,7 @@ private fun nextReward(activity: RewardProcessActivityOppo, needResume: Boolean)
     }
 }
 
-class MainAdListener(private val activity: RewardProcessActivityOppo, private val scene: String) : AdEventListener {
+class MainAdListener(private val activity: RewardProcessActivityOppo, private val scene: String) : SimpleAdListener() {
     override fun onAdLoaded() {
         activity.adReady = true
     }
@@ -34,40 +34,26 @@ class MainAdListener(private val activity: RewardProcessActivityOppo, private va
         activity.adReady = false
         EventLogger.log("reward_main_ad_fail", scene, msg.toString())
     }
-
-    override fun onAdClick() {}
 }
 
-class SecondAdListener(activity: RewardProcessActivityOppo, private val scene: String) : AdEventListener {
+class SecondAdListener(activity: RewardProcessActivityOppo, private val scene: String) : SimpleAdListener() {
     override fun onAdLoaded() {
         EventLogger.log("reward_second_ad_loaded", scene)
     }
 
-    override fun onAdShowed() {}
-
-    override fun onClose() {}
-
     override fun onFail(msg: String?) {
         EventLogger.log("reward_second_ad_fail", scene, msg.toString())
     }
-
-    override fun onAdClick() {}
 }
 
-class BannerAdListener(activity: RewardProcessActivityOppo, private val scene: String) : AdEventListener {
+class BannerAdListener(activity: RewardProcessActivityOppo, private val scene: String) : SimpleAdListener() {
     override fun onAdLoaded() {
         EventLogger.log("reward_banner_ad_loaded", scene)
     }
 
-    override fun onAdShowed() {}
-
-    override fun onClose() {}
-
     override fun onFail(msg: String?) {
         EventLogger.log("reward_banner_ad_fail", scene, msg.toString())
     }
-
-    override fun onAdClick() {}
 }
 
 /** The banner beside the red packet; the red packet's countdown starts once it is answered. */
@@ -75,22 +61,16 @@ class WelcomeAdListener(
     private val activity: RewardProcessActivityOppo,
     private val adWorker: AdWorker,
     private val scene: String
-) : AdEventListener {
+) : SimpleAdListener() {
     override fun onAdLoaded() {
         adWorker.show(activity)
         ThreadHelper.runOnMainThread(activity.countdownRunnable)
     }
 
-    override fun onAdShowed() {}
-
-    override fun onClose() {}
-
     override fun onFail(msg: String?) {
         EventLogger.log("reward_welcome_ad_fail", scene, msg.toString())
         ThreadHelper.runOnMainThread(activity.countdownRunnable)
     }
-
-    override fun onAdClick() {}
 }
 
 /** The ad of a reward step; when it fails, the fallback ad of the step is shown instead. */
@@ -102,13 +82,11 @@ class SceneAdListener(
     private val adLoadedFailed: Ref.BooleanRef,
     private val fallbackWorker: AdWorker,
     private val needResume: Boolean
-) : AdEventListener {
+) : SimpleAdListener() {
     override fun onAdLoaded() {
         adLoaded.element = true
         adWorker.show(activity)
     }
-
-    override fun onAdShowed() {}
 
     override fun onClose() {
         nextReward(activity, needResume)
@@ -119,8 +97,6 @@ class SceneAdListener(
         adLoadedFailed.element = true
         fallbackWorker.show(activity)
     }
-
-    override fun onAdClick() {}
 }
 
 class FallbackAdListener(
@@ -129,14 +105,12 @@ class FallbackAdListener(
     private val adLoaded: Ref.BooleanRef,
     private val adWorker: AdWorker,
     private val scene: String
-) : AdEventListener {
+) : SimpleAdListener() {
     override fun onAdLoaded() {
         if (adLoadedFailed.element && !adLoaded.element) {
             adWorker.show(activity)
         }
     }
-
-    override fun onAdShowed() {}
 
     override fun onClose() {
         nextReward(activity, true)
@@ -148,8 +122,6 @@ class FallbackAdListener(
             nextReward(activity, true)
         }
     }
-
-    override fun onAdClick() {}
 }
 
 class StartProgressTask(private val activity: RewardProcessActivityOppo) : Runnable {

@@ -2,10 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
+
+import java.util.HashSet;
+import java.util.Set;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewClickBinder {
+    private static final Set<String> ADDED_PLATFORMS = new HashSet<>();
+
     private ViewClickBinder() {
     }
 
@@ -19,5 +28,17 @@ public final class ViewClickBinder {
 
     public static void bindClick(View view, Function0<Unit> action) {
         view.setOnClickListener(v -> action.invoke());
+    }
+
+    /** Makes the loader of one ad source; added tells that its ad platform is new to this run. */
+    public static AdLoadResult loadAd(AdRequest request, PositionConfigBean.PositionConfigItem item,
+            GlobalConfigBean.o0ooooo0 globalConfig, LoadTrace trace) {
+        AdLoadResult result = new AdLoadResult();
+        result.added = ADDED_PLATFORMS.add(item.getAdPlatform());
+        result.loader = new AdLoader(request.positionId, item, request.positionConfig.getAdConfig().indexOf(item));
+        if (trace != null) {
+            trace.add(item.getAdId());
+        }
+        return result;
     }
 }

@@ -1,25 +1,35 @@
-// Stand-in for the ad SDK's AdWorker. No network: load answers the listener at once (on the main
-// looper) that the ad is loaded; show tells it the ad was shown and, for a full-screen ad, closed.
-// A banner is shown as a plain "Ad" label in its container. Also under the SDK's obfuscated names.
+// Stand-in for the ad SDK's AdWorker. No network: load builds the position's loader chain
+// (unnamed.AdChainContext, AdLoadTask, AdChainWorker) over stand-in loaders that answer at once, and
+// the listener hears the chain's result on the main looper; show tells it the ad was shown and, for a
+// full-screen ad, closed. A banner is a plain "Ad <source>" label in its container. The SDK's
+// obfuscated names are here too: listener, load, show and the chain's statistics calls.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.AdChainContext;
+import unnamed.AdConfig2;
 import unnamed.AdEventListener;
 
 public class AdWorker {
     private final SceneAdRequest request;
     private final AdWorkerParams params;
+    private final Map<String, Stat> stats = new HashMap<>();
     private AdEventListener listener;
-    private boolean loaded;
+    private AdChainContext loading;
+    private AdLoader loaded;
 
     public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, AdEventListener listener) {
         this.request = request;
@@ -36,30 +46,46 @@ public class AdWorker {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
-        });
+        if (loading != null) {
+            loading.finish();
+        }
+        loaded = null;
+        loading = new AdChainContext(this, AdConfig2.Builder.create(request.getAdPosition())
+                .withRequestId(UUID.randomUUID().toString()).build());
+        loading.start();
     }
 
     public void o00000o0() {
         load();
     }
 
+    public void onChainLoaded(AdLoader loader, CharSequence trace) {
+        Log.d("AdWorker", request.getAdPosition() + ":" + trace);
+        loaded = loader;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public void onChainFailed(CharSequence trace) {
+        Log.d("AdWorker", request.getAdPosition() + ":" + trace);
+        if (listener != null) {
+            listener.onFail("no fill");
+        }
+    }
+
     public void show(Activity activity) {
-        if (!loaded) {
+        if (loaded == null) {
             return;
         }
-        loaded = false;
         ViewGroup container = params == null ? null : params.getBannerContainer();
         if (container != null) {
             TextView banner = new TextView(activity);
-            banner.setText("Ad " + request.getAdPosition());
+            banner.setText("Ad " + loaded.getPositionId());
             banner.setBackgroundColor(Color.WHITE);
             container.addView(banner);
         }
+        loaded = null;
         if (listener != null) {
             listener.onAdShowed();
             if (container == null) {
@@ -70,5 +96,38 @@ public class AdWorker {
 
     public void showOn(Activity activity) {
         show(activity);
+    }
+
+    /** The load statistics of an ad position; o0OOO0 is its number of loaders. */
+    public static final class Stat {
+        public int o0OOO0;
+        int requests;
+        int results;
+    }
+
+    public Stat oO0O0OO0(String positionId) {
+        Stat stat = stats.get(positionId);
+        if (stat == null) {
+            stat = new Stat();
+            stats.put(positionId, stat);
+        }
+        return stat;
+    }
+
+    public void oooo0O0(String slot) {
+        oO0O0OO0(slot).requests++;
+    }
+
+    public void o00000OO(String slot) {
+        oO0O0OO0(slot).results++;
+    }
+
+    public boolean oo0oO0(String slot) {
+        return loaded == null;
+    }
+
+    public void o00Oo000(String session) {
+        Stat stat = oO0O0OO0(request.getAdPosition());
+        Log.d("AdWorker", "session " + session + ": " + stat.requests + " requests, " + stat.results + " results of " + stat.o0OOO0);
     }
 }
