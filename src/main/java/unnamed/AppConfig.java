@@ -16,6 +16,7 @@ public final class AppConfig {
     public static boolean hasAd;
     public static final Map<String, Boolean> voicePlanCityMap = new HashMap<>();
     public static final Map<String, Boolean> cache = new HashMap<>();
+    public static boolean hourlyGuideClicked;
 
     private AppConfig() {
     }

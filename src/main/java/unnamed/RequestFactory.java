@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+
 import kotlin.ResultKt;
 
 public final class RequestFactory {
@@ -31,5 +35,19 @@ public final class RequestFactory {
     /** Gets the ad of a position ready before a popup may show it. */
     public static void prepare(String position) {
         EventLogger.log("prepare", position);
+    }
+
+    public static void prepare() {
+        EventLogger.log("prepare");
+    }
+
+    public static void recordClick(String key) {
+        EventLogger.log("click", key);
+    }
+
+    public static void setStatusBarLight(Activity activity, boolean light) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        activity.getWindow().getDecorView().setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 }

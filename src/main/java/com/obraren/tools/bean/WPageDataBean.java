@@ -10,4 +10,6 @@ public class WPageDataBean {
     public WRealtimeBean realTimeWeather;
     public List<WEarlyWarningBean> earlyWarningWeathers;
     public PageConfigBean pageConfig;
+    public WForecast15DayWeathersBean forecast15DayWeathers;
+    public WForecast24HourWeathersBean forecast24HourWeather;
 }
