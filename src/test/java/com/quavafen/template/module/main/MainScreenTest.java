@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -67,6 +69,7 @@ public class MainScreenTest {
 
         SessionManager.session = new SessionManager.Session(String.valueOf(System.currentTimeMillis() - 700_000));
         check.run();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", activity.popup.shownPosition);
         assertTrue(activity.checkDone);
     }
