@@ -2,5 +2,5 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
-    None, Refreshing
+    None, Refreshing, Loading, LoadFinish
 }
