@@ -62,8 +62,8 @@ public class WeatherServer {
         } catch (RuntimeException | IOException e) {
             answer = null;
         }
-        byte[] body = (answer == null ? "no answer for /" + path + " " + values : JSON.toJSONString(answer))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer instanceof byte[] ? (byte[]) answer
+                : (answer == null ? "no answer for /" + path + " " + values : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -74,6 +74,8 @@ public class WeatherServer {
     private Object answer(String path, List<String> values) throws IOException {
         if (path.equals("aqi/rank")) return aqiRank();
         if (path.equals("scenic/search")) return searchSpots(values.get(0));
+        if (path.equals("voice/plans")) return plans();
+        if (path.startsWith("voice/")) return Files.readAllBytes(new File(dataDir, path).toPath());
         JSONObject city = city(values.isEmpty() ? "" : values.get(0));
         if (city == null) return null;
         switch (path) {
@@ -141,6 +143,19 @@ public class WeatherServer {
             }
         }
         return listOf(found);
+    }
+
+    /** The plans of the folder's voice/plans.json by their kind (video, audio, dialect), each with its zip's address. */
+    private JSONObject plans() throws IOException {
+        JSONObject shop = new JSONObject();
+        for (String kind : new String[] {"video", "audio", "dialect"}) shop.put(kind + "List", new JSONArray());
+        byte[] plans = Files.readAllBytes(new File(dataDir, "voice/plans.json").toPath());
+        for (Object item : JSON.parseArray(new String(plans, StandardCharsets.UTF_8))) {
+            JSONObject plan = (JSONObject) item;
+            plan.put("url", baseUrl() + "voice/" + plan.remove("zip"));
+            shop.getJSONArray(plan.remove("kind") + "List").add(plan);
+        }
+        return shop;
     }
 
     /** The mean of each day's highest and lowest temperature over the 15-day forecast. */

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.bean.ScenicSpotIndexBean;
 import com.obraren.tools.bean.ScenicSpotSearchBean;
+import com.obraren.tools.bean.ServerShopPaidBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.model.bean.AqiRankBean;
 
@@ -46,6 +47,11 @@ public class ApiClient {
     public void searchScenicSpot(String keyword, IResponse response) {
         get(RequestFactory.buildUrl("scenic/search"), params("keyword", keyword),
                 body -> JSON.parseObject(body, ScenicSpotSearchBean.class), new ApiCallWrapper(this, response));
+    }
+
+    public void fetchVoicePlans(IResponse response) {
+        get(RequestFactory.buildUrl("voice/plans"), params(),
+                body -> JSON.parseObject(body, ServerShopPaidBean.class), new ApiCallWrapper(this, response));
     }
 
     private static List<String[]> params(String... pairs) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /** The app's guard against repeated clicks; reset() forgets the last click. */
 public final class ViewClickBinder {
     private static final ViewClickBinder INSTANCE = new ViewClickBinder();
@@ -11,5 +13,9 @@ public final class ViewClickBinder {
 
     public void reset() {
         lastClickTime = 0;
+    }
+
+    public static void visible(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import com.obraren.tools.bean.ServerShopPaidBean;
 import com.obraren.weather.databinding.ActivityVoicePlanV2Binding;
 import com.obraren.weathervoice.VoicePlanActivityV2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePlanObserver implements Observer {
     public final VoicePlanActivityV2 activity;
@@ -13,8 +15,8 @@ public final class VoicePlanObserver implements Observer {
     public final void onChanged(Object value) {
         final VoicePlanActivityV2 activity = this.activity;
         final ServerShopPaidBean it = (ServerShopPaidBean) value;
-        int flag = VoicePlanActivityV2.FLAG_NONE;
-        r23.ooOOo(activity, StringDecoder.decode(""));
+        int flag = VoicePlanActivityV2.classInit;
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.videoAdapter.setItems(it.getVideoList());
         activity.audioAdapter.setItems(it.getAudioList());
         activity.dialectAdapter.setItems(it.getDialectList());
@@ -25,7 +27,7 @@ public final class VoicePlanObserver implements Observer {
         for (Object item : activity.videoAdapter.items) {
             int next = i + 1;
             if (i < 0) {
-                sz2.oO0OOOO();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (((ServerShopPaidBean.ItemInfoBean) item).isSelected()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.bean.WRealtimeBean;
 import com.obraren.weathervoice.VoicePlanActivityV2;
+import kotlin.jvm.internal.Intrinsics;
 
 //天气
 

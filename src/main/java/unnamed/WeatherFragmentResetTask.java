@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obraren.weathervoice.WeatherVoiceFragment4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherFragmentResetTask implements Runnable {
 

@@ -14,6 +14,7 @@ import com.obraren.weathervoice.WeatherVoiceFragment110556;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherPageObserver implements Observer {
     public final WeatherVoiceFragment110556 fragment;
@@ -22,66 +23,66 @@ public final class WeatherPageObserver implements Observer {
     public final void onChanged(Object obj) {
         WeatherVoiceFragment110556 fragment = this.fragment;
         WPageDataBean pageData = (WPageDataBean) obj;
-        int initMarker = WeatherVoiceFragment110556.INIT_MARKER;
-        ParamChecks.checkNotNull(fragment, StringDecoder.decode(""));
+        int initMarker = WeatherVoiceFragment110556.classInit;
+        Intrinsics.checkNotNull(fragment, StringDecoder.decode(""));
         fragment.dataLoaded = true;
         String animation = fragment.viewModel.getAnimationPath(pageData.forecast15DayWeathers.getForecast15DayWeathers().get(1).getDayWeatherType(), JsonType.SUMMER);
-        if (TextSearch.startsWith(animation, StringDecoder.decode(""), false, 2)) {
+        if (animation.startsWith(StringDecoder.decode(""))) {
             WeatherVoiceHolderListenweatherBinding urlThreeBinding = fragment.binding;
             if (urlThreeBinding == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             urlThreeBinding.animThree.setAnimationFromUrl(animation);
             WeatherVoiceHolderListenweatherBinding urlFourBinding = fragment.binding;
             if (urlFourBinding == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             urlFourBinding.animFour.setAnimationFromUrl(animation);
         } else {
             WeatherVoiceHolderListenweatherBinding assetThreeBinding = fragment.binding;
             if (assetThreeBinding == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             assetThreeBinding.animThree.setAnimation(animation);
             WeatherVoiceHolderListenweatherBinding assetFourBinding = fragment.binding;
             if (assetFourBinding == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             assetFourBinding.animFour.setAnimation(animation);
         }
         WeatherVoiceHolderListenweatherBinding playThreeBinding = fragment.binding;
         if (playThreeBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         playThreeBinding.animThree.playAnimation();
         WeatherVoiceHolderListenweatherBinding showThreeBinding = fragment.binding;
         if (showThreeBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        ViewClickBinder.bind(showThreeBinding.animThree);
+        ViewClickBinder.visible(showThreeBinding.animThree);
         WeatherVoiceHolderListenweatherBinding playFourBinding = fragment.binding;
         if (playFourBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         playFourBinding.animFour.playAnimation();
         WeatherVoiceHolderListenweatherBinding showFourBinding = fragment.binding;
         if (showFourBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        ViewClickBinder.bind(showFourBinding.animFour);
+        ViewClickBinder.visible(showFourBinding.animFour);
         if (fragment.pendingAutoClick) {
             fragment.pendingAutoClick = false;
             WeatherVoiceHolderListenweatherBinding footerBinding = fragment.binding;
             if (footerBinding == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             footerBinding.footerLeft.performClick();
@@ -89,7 +90,7 @@ public final class WeatherPageObserver implements Observer {
         fragment.updateViews();
         WeatherVoiceHolderListenweatherBinding layoutBinding = fragment.binding;
         if (layoutBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         layoutBinding.listView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
@@ -123,7 +124,7 @@ public final class WeatherPageObserver implements Observer {
 
         WeatherVoiceHolderListenweatherBinding adapterBinding = fragment.binding;
         if (adapterBinding == null) {
-            ParamChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         adapterBinding.listView.setAdapter(adapter);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.obraren.weather.R$drawable;
+import com.obraren.weather.R;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment5;
 import com.obraren.weathervoice.WeatherVoiceFragment5$initListener$1$1;
@@ -19,16 +19,16 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WeatherVoiceFragment5 fragment = this.fragment;
         fragment.binding.playbackView.stop();
-        String event = StringDecryptor.decrypt("");
+        String event = StringDecoder.decode("");
         String[] params = new String[4];
-        params[0] = StringDecryptor.decrypt("");
-        params[1] = StringDecryptor.decrypt("");
-        params[2] = StringDecryptor.decrypt("");
-        params[3] = StringDecryptor.decrypt("");
-        EventTracker.track(event, params);
-        EventTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
-                StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
-                StringDecryptor.decrypt(""));
+        params[0] = StringDecoder.decode("");
+        params[1] = StringDecoder.decode("");
+        params[2] = StringDecoder.decode("");
+        params[3] = StringDecoder.decode("");
+        EventLogger.log(event, params);
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""));
         long seed = ValueMixer.mix("", 1L);
         ValueMixer.combine("", seed, seed, 10722);
         long nextSeed = ValueMixer.mix("", 1L);
@@ -36,12 +36,12 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
             System.out.println("i will go to cinema but not a kfc");
         }
         fragment.binding.broadcastIcon.stop();
-        fragment.binding.broadcastIcon.setImageResource(R$drawable.ic_summer_broadcast);
-        fragment.binding.lottieView.setAnimation(StringDecryptor.decrypt(""));
-        fragment.binding.lottieView.startPlaying();
-        ViewUtil.makeVisible(fragment.binding.lottieView);
-        PlaybackManager.stopDefault(PlaybackManager.INSTANCE, 0L, 1);
-        VoiceViewModelV2.loadVoice(fragment.voiceViewModel, new WeatherVoiceFragment5$initListener$1$1(fragment), null, 2);
+        fragment.binding.broadcastIcon.setImageResource(R.drawable.ic_summer_broadcast);
+        fragment.binding.lottieView.setAnimation(StringDecoder.decode(""));
+        fragment.binding.lottieView.playAnimation();
+        ViewClickBinder.visible(fragment.binding.lottieView);
+        VoicePlayer.getInstance().stop();
+        fragment.voiceViewModel.loadVoice(new WeatherVoiceFragment5$initListener$1$1(fragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

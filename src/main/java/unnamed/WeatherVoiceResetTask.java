@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obraren.weathervoice.WeatherVoiceFragment110556;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceResetTask implements Runnable {
 

@@ -7,6 +7,8 @@ import com.obraren.weather.viewmodel.VoicePlanModel;
 import com.obraren.weather.viewmodel.VoicePlanModel$downloadZip$3$1;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ZipDownloadRunnable implements Runnable {
     public final  String url;
@@ -21,12 +23,12 @@ public final class ZipDownloadRunnable implements Runnable {
         VoicePlanModel model = this.voicePlanModel;
         BooleanCallback callback = this.callback;
         VoicePlanModel instance = VoicePlanModel.INSTANCE;
-        ParamChecks.checkParameterNotNull(unzipDirName, StringDecryptor.decrypt(""));
-        ParamChecks.checkParameterNotNull(model, StringDecryptor.decrypt(""));
-        String delimiter = StringDecryptor.decrypt("");
-        int delimiterIndex = TextSearch.lastIndexOf(url, delimiter, 0, false, 6);
+        Intrinsics.checkNotNullParameter(unzipDirName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(""));
+        String delimiter = StringDecoder.decode("");
+        int delimiterIndex = StringsKt.lastIndexOf(url, delimiter, StringsKt.getLastIndex(url), false);
         String zipName = url.substring(delimiterIndex + 1);
-        ParamChecks.checkExpressionNotNull(zipName, StringDecryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(zipName, StringDecoder.decode(""));
         File downloadDir = new File(VoicePlanModel.DOWNLOAD_DIR);
         if (!downloadDir.exists()) {
             downloadDir.mkdirs();
@@ -34,24 +36,24 @@ public final class ZipDownloadRunnable implements Runnable {
 
         File zipFile = new File(downloadDir, zipName);
         if (zipFile.exists() && zipFile.length() > 0L) {
-            StringDecryptor.decrypt("");
-            ParamChecks.concat(StringDecryptor.decrypt(""), zipFile.getAbsolutePath());
+            StringDecoder.decode("");
+            Intrinsics.stringPlus(StringDecoder.decode(""), zipFile.getAbsolutePath());
             File unzipDir = new File(zipFile.getParent() + File.separator + unzipDirName, unzipDirName);
             boolean unzipped = model.isUnzipped(unzipDir);
             if (!unzipDir.exists() || !unzipped) {
-                StringDecryptor.decrypt("");
-                ParamChecks.concat(StringDecryptor.decrypt(""), zipFile.getAbsolutePath());
+                StringDecoder.decode("");
+                Intrinsics.stringPlus(StringDecoder.decode(""), zipFile.getAbsolutePath());
                 File absoluteZipFile = zipFile.getAbsoluteFile();
-                ParamChecks.checkExpressionNotNull(absoluteZipFile, StringDecryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(absoluteZipFile, StringDecoder.decode(""));
                 model.unzip(absoluteZipFile, unzipDirName);
-                StringDecryptor.decrypt("");
-                StringDecryptor.decrypt("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
             }
 
             unzipped = model.isUnzipped(unzipDir);
-            StringDecryptor.decrypt("");
-            StringDecryptor.decrypt("");
-            StringDecryptor.decrypt("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
 
             for (int i =0;i<10;i++){
 

@@ -6,5 +6,7 @@ public class WPageDataBean {
     public String cityCode;
     public String cityName;
     public WRealtimeBean realTimeWeather;
+    public WForecast15DayWeathersBean forecast15DayWeathers;
+    public WForecast24HourWeathersBean forecast24HourWeather;
     public List<WEarlyWarningBean> earlyWarningWeathers;
 }

@@ -5,6 +5,8 @@ public class WRealtimeBean {
     private String temperature;
     private String windLevel;
     private int aqi;
+    private String sunriseTime;
+    private String sunsetTime;
 
     public String getWeatherType() {
         return weatherType;
@@ -36,5 +38,21 @@ public class WRealtimeBean {
 
     public void setAqi(int aqi) {
         this.aqi = aqi;
+    }
+
+    public String getSunriseTime() {
+        return sunriseTime;
+    }
+
+    public void setSunriseTime(String sunriseTime) {
+        this.sunriseTime = sunriseTime;
+    }
+
+    public String getSunsetTime() {
+        return sunsetTime;
+    }
+
+    public void setSunsetTime(String sunsetTime) {
+        this.sunsetTime = sunsetTime;
     }
 }

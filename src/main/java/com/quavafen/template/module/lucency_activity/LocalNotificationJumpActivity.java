@@ -85,40 +85,40 @@ public class LocalNotificationJumpActivity extends BaseLoadingActivity {
 
         switch (actionIndex) {
             case 0: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 3, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 3, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
 
             case 1: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
 
             case 2: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 2, ""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 2, ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
             case 3: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
             case 4: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 3, ""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 3, ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
             case 5: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 1, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
             case 6: {
-                EventLogger.track(StringOps.applyIntentExtra("", intent, 2, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringOps.applyIntentExtra("", intent, 2, ""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             }
             default:

@@ -1,0 +1,6 @@
+package com.obraren.weather.viewmodel.bean;
+
+/** The skin whose Lottie animations a voice page plays. */
+public enum JsonType {
+    SUMMER
+}

@@ -1,0 +1,13 @@
+// Stand-in for noober BackgroundLibrary's BLTextView: the plain AppCompatTextView; it reads none of the library's bl_ attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
