@@ -3,6 +3,7 @@ package com.obraren.tools.bean;
 public class WForecast15DayBean {
     private String date;
     private WTemperatureBean temperature;
+    private String dayWeatherType;
 
     public String getDate() {
         return date;
@@ -18,5 +19,13 @@ public class WForecast15DayBean {
 
     public void setTemperature(WTemperatureBean temperature) {
         this.temperature = temperature;
+    }
+
+    public String getDayWeatherType() {
+        return dayWeatherType;
+    }
+
+    public void setDayWeatherType(String dayWeatherType) {
+        this.dayWeatherType = dayWeatherType;
     }
 }

@@ -3,6 +3,7 @@ package com.obraren.tools.bean;
 public class WForecast24HourBean {
     private String date;
     private String weatherType;
+    private int temperature;
 
     public String getDate() {
         return date;
@@ -18,5 +19,13 @@ public class WForecast24HourBean {
 
     public void setWeatherType(String weatherType) {
         this.weatherType = weatherType;
+    }
+
+    public int getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(int temperature) {
+        this.temperature = temperature;
     }
 }

@@ -8,8 +8,8 @@ public class WPageDataBean {
     public String cityCode;
     public String cityName;
     public WRealtimeBean realTimeWeather;
-    public List<WEarlyWarningBean> earlyWarningWeathers;
-    public PageConfigBean pageConfig;
     public WForecast15DayWeathersBean forecast15DayWeathers;
     public WForecast24HourWeathersBean forecast24HourWeather;
+    public List<WEarlyWarningBean> earlyWarningWeathers;
+    public PageConfigBean pageConfig;
 }

@@ -8,6 +8,8 @@ public class WRealtimeBean {
     private String minTemperature;
     private String humidity;
     private int aqi;
+    private String sunriseTime;
+    private String sunsetTime;
 
     public String getWeatherType() {
         return weatherType;
@@ -63,5 +65,21 @@ public class WRealtimeBean {
 
     public void setHumidity(String humidity) {
         this.humidity = humidity;
+    }
+
+    public String getSunriseTime() {
+        return sunriseTime;
+    }
+
+    public void setSunriseTime(String sunriseTime) {
+        this.sunriseTime = sunriseTime;
+    }
+
+    public String getSunsetTime() {
+        return sunsetTime;
+    }
+
+    public void setSunsetTime(String sunsetTime) {
+        this.sunsetTime = sunsetTime;
     }
 }

@@ -2,6 +2,8 @@ package com.obraren.tools.bean;
 
 public class WTemperatureBean {
     private int avg;
+    private int max;
+    private int min;
 
     public int getAvg() {
         return avg;
@@ -9,5 +11,21 @@ public class WTemperatureBean {
 
     public void setAvg(int avg) {
         this.avg = avg;
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+    }
+
+    public int getMin() {
+        return min;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
     }
 }
