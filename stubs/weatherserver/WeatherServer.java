@@ -74,6 +74,7 @@ public class WeatherServer {
     private Object answer(String path, List<String> values) throws IOException {
         if (path.equals("aqi/rank")) return aqiRank();
         if (path.equals("scenic/search")) return searchSpots(values.get(0));
+        if (path.equals("health/tips")) return healthTips(values.get(0));
         JSONObject city = city(values.isEmpty() ? "" : values.get(0));
         if (city == null) return null;
         switch (path) {
@@ -141,6 +142,31 @@ public class WeatherServer {
             }
         }
         return listOf(found);
+    }
+
+    /** Tips for the city of that name, from its current temperature, humidity, air quality and weather. */
+    private JSONArray healthTips(String cityName) throws IOException {
+        for (JSONObject city : cities()) {
+            if (!city.getString("cityName").equals(cityName)) continue;
+            JSONObject now = city.getJSONObject("realTimeWeather");
+            int temperature = Math.round(now.getFloatValue("temperature"));
+            int aqi = now.getIntValue("aqi");
+            String humidity = now.getString("humidity");
+            JSONArray tips = new JSONArray();
+            tips.add(temperature < 10 ? "Cold today (" + temperature + "°C): dress warmly and keep your hands and feet warm."
+                    : temperature >= 28 ? "Hot today (" + temperature + "°C): drink water often and avoid the midday sun."
+                    : "Mild today (" + temperature + "°C): a good day for a walk outdoors.");
+            tips.add(aqi > 100 ? "Polluted air (AQI " + aqi + "): wear a mask and exercise indoors."
+                    : "Clean air (AQI " + aqi + "): open the windows for fresh air.");
+            if (humidity != null && Integer.parseInt(humidity.replace("%", "")) < 40) {
+                tips.add("Dry air (humidity " + humidity + "): drink more water and moisturise your skin.");
+            }
+            if (now.getString("weatherType").contains("Rain")) {
+                tips.add("Rain today: take an umbrella and keep your feet dry.");
+            }
+            return tips;
+        }
+        return null;
     }
 
     /** The mean of each day's highest and lowest temperature over the 15-day forecast. */

@@ -48,6 +48,11 @@ public class ApiClient {
                 body -> JSON.parseObject(body, ScenicSpotSearchBean.class), new ApiCallWrapper(this, response));
     }
 
+    public void requestHealthTips(String cityName, IResponse response) {
+        get(RequestFactory.buildUrl("health/tips"), params("cityName", cityName),
+                body -> JSON.parseArray(body, String.class), new ApiCallWrapper(this, response));
+    }
+
     private static List<String[]> params(String... pairs) {
         String[][] list = new String[pairs.length / 2][];
         for (int i = 0; i < list.length; i++) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obraren.keephealth.KeepHealthFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeepHealthCallback implements HealthStateListener {
     public final KeepHealthFragment fragment;
 
@@ -9,8 +11,8 @@ public final class KeepHealthCallback implements HealthStateListener {
     public final void onRefresh(RefreshSource source) {
         KeepHealthFragment fragment = this.fragment;
 		String argCity = KeepHealthFragment.ARG_CITY;
-		r23.ooOOo(fragment, StringDecoder.decode(""));
-		r23.ooOOo(source, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
 		fragment.refreshContent();
     }
 

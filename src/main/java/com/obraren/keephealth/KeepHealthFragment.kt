@@ -30,7 +30,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
     private var activityEntrance: String? = null
 
     companion object {
-        private val ARG_CITY = StringDecoder.decode("")
+        @JvmField val ARG_CITY = StringDecoder.decode("")
         private val ARG_REGION = StringDecoder.decode("")
         private val ARG_ACTIVITY_SOURCE = StringDecoder.decode("")
         private val ARG_ACTIVITY_ENTRANCE = StringDecoder.decode("")
@@ -46,8 +46,8 @@ class KeepHealthFragment : LayoutBaseFragment() {
     }
 
     override fun lazyFetchData() {
-        currentCity = LocationProvider.getCurrentCity()
-        currentRegion = LocationProvider.getCurrentRegion()
+        currentCity = LocationProvider.getCityName()
+        currentRegion = LocationProvider.getCityCode()
 
         val refreshLayoutView = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         if (refreshLayoutView != null) {
@@ -78,7 +78,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
     }
 
 
-    private fun refreshContent() {
+    fun refreshContent() {
         StringDecoder.decode("")
         StringDecoder.decode("")
 
@@ -127,8 +127,8 @@ class KeepHealthFragment : LayoutBaseFragment() {
             if (isInitialized) {
                 val oldCity = currentCity
 
-                currentCity = LocationProvider.getCurrentCity()
-                currentRegion = LocationProvider.getCurrentRegion()
+                currentCity = LocationProvider.getCityName()
+                currentRegion = LocationProvider.getCityCode()
 
                 if (oldCity != currentCity) {
                     adapter?.let {
@@ -143,7 +143,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
                     refreshContent()
                     adapter?.notifyDataSetChanged()
                 }
-                EventLogger.trackEvent(
+                EventLogger.log(
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )

@@ -32,6 +32,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    public List<T> getData() {
+        return data;
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return o00OoOO0;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        o00OoOO0 = listener;
+    }
+
     /** Replaces the items. */
     public void oO0OO0O(List<T> list) {
         data = list == null ? new ArrayList<>() : list;

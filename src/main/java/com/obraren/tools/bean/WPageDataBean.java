@@ -8,6 +8,7 @@ public class WPageDataBean {
     public String cityCode;
     public String cityName;
     public WRealtimeBean realTimeWeather;
+    public WForecast15DayWeathersBean forecast15DayWeathers;
     public List<WEarlyWarningBean> earlyWarningWeathers;
     public PageConfigBean pageConfig;
 }

@@ -52,7 +52,7 @@ class MoreTabFragment : LayoutBaseFragment() {
         functionAdapter = TabFunctionAdapter()
         functionList?.adapter = functionAdapter
 
-        EventLogger.sensorsEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""))
 
 

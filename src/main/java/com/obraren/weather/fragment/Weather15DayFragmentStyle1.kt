@@ -19,10 +19,10 @@ import unnamed.ActivityActionHelper
 import unnamed.CityTextHelper
 import unnamed.CurrentLocation
 import unnamed.DetailTabClickListener
-import unnamed.EventTracker
-import unnamed.SceneAdPathHelper
+import unnamed.EventLogger
+import unnamed.SceneAdManager
 import unnamed.StringDecoder
-import unnamed.TrackingValues
+import unnamed.AppConfig
 import unnamed.TrendTabClickListener
 import unnamed.ViewExt
 
@@ -76,7 +76,7 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         }
     }
 
-    private lateinit var binding: Weather15dayFragmentStyle1Binding
+    lateinit var binding: Weather15dayFragmentStyle1Binding
     private val fragments = ArrayList<Fragment>()
 
     private var cityName: String? = null
@@ -133,8 +133,8 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         val sceneTag = sceneTag
         if (!StringUtils.isEmpty(sceneName) && !StringUtils.isEmpty(sceneName)) {
             val path = SceneAdPath(sceneName, sceneTag)
-            SceneAdPathHelper.getInstance(context)
-                .setScenePath(path.activityEntrance, path.activitySource)
+            SceneAdManager.getInstance(context)
+                .updatePath(path.activityEntrance, path.activitySource)
         }
         fragments.clear()
         val cityName = cityName!!
@@ -157,13 +157,13 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         binding.fragmentContainerViewpager.adapter = pagerAdapter
         binding.fragmentContainerViewpager.currentItem = 0
 
-        EventTracker.track(
+        EventLogger.log(
             StringDecoder.decode(""),
-            arrayOf(
+            *arrayOf(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                TrackingValues.currentValue
+                AppConfig.eventSource
             )
         )
 

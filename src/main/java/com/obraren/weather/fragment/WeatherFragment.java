@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.R;
+import com.quavafen.template.module.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,5 +114,14 @@ public class WeatherFragment extends LayoutBaseFragment {
         secondaryIcon.setVisibility(View.VISIBLE);
         AppConfig.floatIconVisible = false;
         IconStateHelper.update(getHostActivity(), false);
+    }
+
+    /** Shows the main screen's calendar tab, where it has one. */
+    public void onTabCalendar() {
+        MainActivity main = (MainActivity) requireActivity();
+        int calendar = main.tabs.indexOf("calendar");
+        if (calendar >= 0) {
+            main.pager.setCurrentItem(calendar);
+        }
     }
 }

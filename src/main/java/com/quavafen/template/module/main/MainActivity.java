@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.keephealth.KeepHealthFragment;
 import com.obraren.weather.AirQualityFragment;
 import com.obraren.weather.R;
 import com.obraren.weather.fragment.WeatherFragment;
@@ -43,6 +45,9 @@ public class MainActivity extends AppCompatActivity {
         AirQualityFragment airQuality = new AirQualityFragment();
         airQuality.setArguments(new Bundle());
         addTab("air", R.string.tab_air_quality, airQuality);
+        addTab("15day", R.string.tab_15day, (Fragment) ARouter.getInstance().build("/weather/fragment/Weather15DayFragmentStyle1").navigation());
+        addTab("health", R.string.tab_health, new KeepHealthFragment());
+        addTab("more", R.string.tab_more, (Fragment) ARouter.getInstance().build("/weather/fragment/MoreTabFragment").navigation());
         pager = findViewById(R.id.main_pager);
         pager.setOffscreenPageLimit(pages.size());
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
