@@ -12,6 +12,8 @@ import com.obraren.weather.fragment.Weather15DayFragmentStyle1;
 
 import java.util.Map;
 
+import com.obraren.guide.RewardProcessActivityOppo;
+
 import unnamed.WeatherProvider;
 
 public class ARouter$$Group$$weather implements IRouteGroup {
@@ -23,5 +25,6 @@ public class ARouter$$Group$$weather implements IRouteGroup {
     atlas.put("/weather/fragment/MoreTabFragment", RouteMeta.build(RouteType.FRAGMENT, MoreTabFragment.class, "/weather/fragment/MoreTabFragment", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/AirQualityTopActivity", RouteMeta.build(RouteType.ACTIVITY, AirQualityTopActivity.class, "/weather/AirQualityTopActivity", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/provider/WeatherProviderService", RouteMeta.build(RouteType.PROVIDER, WeatherProvider.class, "/weather/provider/WeatherProviderService", "weather", null, -1, Integer.MIN_VALUE));
+    atlas.put("/weather/RewardProcessActivityOppo", RouteMeta.build(RouteType.ACTIVITY, RewardProcessActivityOppo.class, "/weather/rewardprocessactivityoppo", "weather", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,16 +12,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class AbstractActivity<VB extends ViewBinding> extends AppCompatActivity {
+    public VB binding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createViewBinding(getLayoutInflater()).getRoot());
+        binding = createViewBinding(getLayoutInflater());
+        setContentView(binding.getRoot());
         initView();
         initData();
     }
 
     public abstract VB createViewBinding(@NonNull LayoutInflater inflater);
+
+    public VB getVbind() {
+        return binding;
+    }
 
     public abstract void initView();
 

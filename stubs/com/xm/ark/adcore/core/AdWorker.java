@@ -1,0 +1,133 @@
+// Stand-in for the ad SDK's AdWorker. No network: load builds the position's loader chain
+// (unnamed.AdChainContext, AdLoadTask, AdChainWorker) over stand-in loaders that answer at once, and
+// the listener hears the chain's result on the main looper; show tells it the ad was shown and, for a
+// full-screen ad, closed. A banner is a plain "Ad <source>" label in its container. The SDK's
+// obfuscated names are here too: listener, load, show and the chain's statistics calls.
+package com.xm.ark.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.AdChainContext;
+import unnamed.AdConfig2;
+import unnamed.AdEventListener;
+
+public class AdWorker {
+    private final SceneAdRequest request;
+    private final AdWorkerParams params;
+    private final Map<String, Stat> stats = new HashMap<>();
+    private AdEventListener listener;
+    private AdChainContext loading;
+    private AdLoader loaded;
+
+    public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, AdEventListener listener) {
+        this.request = request;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void setAdListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void o0OOOo00(AdEventListener listener) {
+        setAdListener(listener);
+    }
+
+    public void load() {
+        if (loading != null) {
+            loading.finish();
+        }
+        loaded = null;
+        loading = new AdChainContext(this, AdConfig2.Builder.create(request.getAdPosition())
+                .withRequestId(UUID.randomUUID().toString()).build());
+        loading.start();
+    }
+
+    public void o00000o0() {
+        load();
+    }
+
+    public void onChainLoaded(AdLoader loader, CharSequence trace) {
+        Log.d("AdWorker", request.getAdPosition() + ":" + trace);
+        loaded = loader;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public void onChainFailed(CharSequence trace) {
+        Log.d("AdWorker", request.getAdPosition() + ":" + trace);
+        if (listener != null) {
+            listener.onFail("no fill");
+        }
+    }
+
+    public void show(Activity activity) {
+        if (loaded == null) {
+            return;
+        }
+        ViewGroup container = params == null ? null : params.getBannerContainer();
+        if (container != null) {
+            TextView banner = new TextView(activity);
+            banner.setText("Ad " + loaded.getPositionId());
+            banner.setBackgroundColor(Color.WHITE);
+            container.addView(banner);
+        }
+        loaded = null;
+        if (listener != null) {
+            listener.onAdShowed();
+            if (container == null) {
+                listener.onClose();
+            }
+        }
+    }
+
+    public void showOn(Activity activity) {
+        show(activity);
+    }
+
+    /** The load statistics of an ad position; o0OOO0 is its number of loaders. */
+    public static final class Stat {
+        public int o0OOO0;
+        int requests;
+        int results;
+    }
+
+    public Stat oO0O0OO0(String positionId) {
+        Stat stat = stats.get(positionId);
+        if (stat == null) {
+            stat = new Stat();
+            stats.put(positionId, stat);
+        }
+        return stat;
+    }
+
+    public void oooo0O0(String slot) {
+        oO0O0OO0(slot).requests++;
+    }
+
+    public void o00000OO(String slot) {
+        oO0O0OO0(slot).results++;
+    }
+
+    public boolean oo0oO0(String slot) {
+        return loaded == null;
+    }
+
+    public void o00Oo000(String session) {
+        Stat stat = oO0O0OO0(request.getAdPosition());
+        Log.d("AdWorker", "session " + session + ": " + stat.requests + " requests, " + stat.results + " results of " + stat.o0OOO0);
+    }
+}
