@@ -2,8 +2,8 @@ package com.obraren.tools.bean;
 
 public class WForecast15DayBean {
     private String date;
-    private WTemperatureBean temperature;
     private String dayWeatherType;
+    private WTemperatureBean temperature;
 
     public String getDate() {
         return date;
@@ -13,19 +13,19 @@ public class WForecast15DayBean {
         this.date = date;
     }
 
-    public WTemperatureBean getTemperature() {
-        return temperature;
-    }
-
-    public void setTemperature(WTemperatureBean temperature) {
-        this.temperature = temperature;
-    }
-
     public String getDayWeatherType() {
         return dayWeatherType;
     }
 
     public void setDayWeatherType(String dayWeatherType) {
         this.dayWeatherType = dayWeatherType;
+    }
+
+    public WTemperatureBean getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(WTemperatureBean temperature) {
+        this.temperature = temperature;
     }
 }
