@@ -17,6 +17,8 @@ public final class AppConfig {
     public static final Map<String, Boolean> voicePlanCityMap = new HashMap<>();
     public static final Map<String, Boolean> cache = new HashMap<>();
     public static boolean hourlyGuideClicked;
+    public static boolean isFromCityManager;
+    public static boolean hasNavigated;
 
     private AppConfig() {
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -10,6 +11,10 @@ public final class AppRuntime {
 
     public static AppRuntime getRuntime() {
         return Holder.instance;
+    }
+
+    public Application getApplication() {
+        return Utils.getApp();
     }
 
     public Context getContext() {

@@ -22,7 +22,7 @@ class AutoLocationManager {
         fromSettings: Boolean = false,
         callback: (LocationModel) -> Unit
     ) {
-        val hasPermission = PermissionUtils.isGranted(StringCipher.decode(""))
+        val hasPermission = PermissionUtils.isGranted(StringDecoder.decode(""))
 
         if (hasPermission) {
             checkLocationProvider(activity, callback)
@@ -111,7 +111,7 @@ class AutoLocationManager {
                 override fun onSuccess(locationModel: LocationModel) {
                     val startDialog = getDialog()
                     if (startDialog != null) {
-                        startDialog.titleView.setText(StringCipher.decode(""))
+                        startDialog.titleView.setText(StringDecoder.decode(""))
                         for (i in 0 until 10) {
                         }
                         dismissDialog()
@@ -122,7 +122,7 @@ class AutoLocationManager {
                     }
                 }
 
-                override fun onFailed() {
+                fun onFailed() {
                     dismissDialog()
 
                     if (getRetryCount() < maxRetryCount) {
@@ -136,7 +136,7 @@ class AutoLocationManager {
                     }
                 }
 
-                override fun onError(msg: String) {
+                override fun onFailure(msg: String) {
                     dismissDialog()
 
                     if (getRetryCount() < maxRetryCount) {
@@ -155,9 +155,9 @@ class AutoLocationManager {
     }
 
     fun checkLocationProvider(activity: Activity, callback: (LocationModel) -> Unit) {
-        val locationManager = activity.getSystemService(StringCipher.decode("")) as LocationManager
-        val providerEnabled = locationManager.isProviderEnabled(StringCipher.decode(""))
-        locationManager.isProviderEnabled(StringCipher.decode(""))
+        val locationManager = activity.getSystemService(StringDecoder.decode("")) as LocationManager
+        val providerEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""))
+        locationManager.isProviderEnabled(StringDecoder.decode(""))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -46,6 +46,10 @@ public final class CacheStore {
         preferences().edit().putBoolean(key, value).apply();
     }
 
+    public static boolean getBoolean(String key) {
+        return read(key, Boolean.class, false);
+    }
+
     public static boolean hasKey(String key) {
         return preferences().contains(key);
     }

@@ -9,6 +9,9 @@ import com.tools.bus.NullProtectedUnPeekLiveData;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Events by key: an observer gets the events sent after it subscribed; a sticky one also gets the key's last event at once. */
 public final class EventChannel {
     private static final Map<String, MutableLiveData<Object>> CHANNELS = new HashMap<>();
@@ -27,6 +30,14 @@ public final class EventChannel {
 
     public static void observe(String key, LifecycleOwner owner, Observer<Object> observer) {
         channel(key).observe(owner, observer);
+    }
+
+    public static void register(String key, LifecycleOwner owner, Function0<Unit> action) {
+        channel(key).observe(owner, event -> action.invoke());
+    }
+
+    public static void post(String key, Object event) {
+        channel(key).setValue(event);
     }
 
     public static void observeSticky(String key, LifecycleOwner owner, Observer<Object> observer) {

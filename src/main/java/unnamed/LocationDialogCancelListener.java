@@ -16,7 +16,7 @@ public final class LocationDialogCancelListener implements View.OnClickListener 
     public final void onClick(View i) {
         AskLocationProgress2Dialog instance = dialog;
         Objects.requireNonNull(instance);
-        EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         instance.dismiss();
         AskLocationProgress2Dialog.OnCancelListener onCancelListener = instance.cancelCallback;
         if (onCancelListener != null) {

@@ -12,7 +12,7 @@ public class LocationHelper {
 
     public static Context appContext;
 
-    public final static String lastRequestKey = StringDecryptor.decrypt("");
+    public final static String lastRequestKey = StringDecoder.decode("");
 
     public static LocationHelper getInstance(Context context) {
         if (instance == null) {
@@ -86,12 +86,12 @@ public class LocationHelper {
 
         try {
             //设置百度定位同意隐私的接口
-            AppHolder.prepare();
-            AppHolder app = AppHolder.Holder.INSTANCE;
+            AppRuntime.getRuntime();
+            AppRuntime app = AppRuntime.Holder.instance;
             PrivacyAgreement.setAgreed(app.getApplication(), true);
             LocationClient.setAgreePrivacy(true);
             if (client.locationClient == null) {
-                AppHolder.prepare();
+                AppRuntime.getRuntime();
                 Context context = app.getContext();
                 client.locationClient = new LocationClient(context);
             }
@@ -102,7 +102,7 @@ public class LocationHelper {
                 locationClient.start();
             }
         } catch (Exception e) {
-            locationListener.onFailure(StringDecryptor.decrypt(""));
+            locationListener.onFailure(StringDecoder.decode(""));
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

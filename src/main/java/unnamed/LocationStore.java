@@ -10,6 +10,11 @@ public final class LocationStore {
     private LocationStore() {
     }
 
+    /** Saves the located city's name and code where LocationProvider reads them. */
+    public static void save(String name, String adCode) {
+        CityRecorder.INSTANCE.saveLocatedCity(name, adCode);
+    }
+
     public static LocationModel getLocation() {
         String json = CacheStore.getString(KEY);
         return json.isEmpty() ? null : JSON.parseObject(json, LocationModel.class);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
 
 import kotlin.ResultKt;
 
@@ -43,6 +46,14 @@ public final class RequestFactory {
 
     public static void recordClick(String key) {
         EventLogger.log("click", key);
+    }
+
+    public static void recordView(String key) {
+        EventLogger.log("view", key);
+    }
+
+    public static void requestNotificationPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
     }
 
     public static void setStatusBarLight(Activity activity, boolean light) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.config.GlobalConfigBean;
@@ -39,6 +40,21 @@ public final class ViewClickBinder {
 
     public static void bindClick(View view, Function0<Unit> action) {
         view.setOnClickListener(v -> action.invoke());
+    }
+
+    /** Like bindClick, but a click within half a second of the last one is ignored. */
+    public static void bindSingleClick(View view, Function0<Unit> action) {
+        view.setOnClickListener(v -> {
+            long now = System.currentTimeMillis();
+            if (now - INSTANCE.lastClickTime >= 500) {
+                INSTANCE.lastClickTime = now;
+                action.invoke();
+            }
+        });
+    }
+
+    public String currentPackage() {
+        return Utils.getApp().getPackageName();
     }
 
     /** Makes the loader of one ad source; added tells that its ad platform is new to this run. */

@@ -44,7 +44,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
             viewModel.setFloatViewEnabled(viewModel.hasOverlayPermission(this))
             if (viewModel.isFloatViewEnabled()) {
                 ForegroundService.start(this)
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -52,7 +52,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     StringDecoder.decode("")
                 )
             }
-            EventLogger.logEvent(
+            EventLogger.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -64,7 +64,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
             desktopOnlyOn = false
             viewModel.setDesktopOnlyEnabled(PermissionIntents.hasUsageStatsAccess(this))
             if (viewModel.isDesktopOnlyEnabled()) {
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -72,7 +72,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     StringDecoder.decode("")
                 )
             }
-            EventLogger.logEvent(
+            EventLogger.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -94,18 +94,18 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     override fun initView() {
 
-        EventLogger.logEvent(
+        EventLogger.log(
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), intent?.getStringExtra(StringDecoder.decode("")) ?: ""
         )
 
-        ViewClickBinder.click(binding.clFloatView) {
+        ViewClickBinder.bindClick(binding.clFloatView) {
             if (!viewModel.hasOverlayPermission(this)) {
                 floatViewOn = true
                 viewModel.load()
                 viewModel.attach(this)
                 launchMonitor()
 
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -120,7 +120,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     ForegroundService.start(this)
                 }
 
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -129,7 +129,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                 )
             }
         }
-        ViewClickBinder.click(binding.clDesktopOnly) {
+        ViewClickBinder.bindClick(binding.clDesktopOnly) {
             if (!PermissionIntents.hasUsageStatsAccess(this)) {
                 NotificationHelper.getInstance().clear()
                 NotificationHelper.getInstance().show(
@@ -141,7 +141,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                 startActivity(Intent(StringDecoder.decode("")))
                 launchMonitor()
 
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -152,7 +152,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     if (viewModel.isDesktopOnlyEnabled()) R.drawable.wn_btn_open else R.drawable.wn_btn_close
                 )
 
-                EventLogger.logEvent(
+                EventLogger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -164,21 +164,21 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
         RequestFactory.setStatusBarLight(this, true)
 
-        binding.actionbar.setDefaultStyle()
+        binding.actionbar.applyDefaultStyle()
         binding.actionbar.setUnderLineVisibility(View.GONE)
         binding.actionbar.backButton.visibility = View.VISIBLE
 
-        if (ViewClickBinder.instance().currentPackage() == StringDecoder.decode("")) {
+        if (ViewClickBinder.getInstance().currentPackage() == StringDecoder.decode("")) {
             RequestFactory.setStatusBarLight(this, false)
             binding.backButton.setImageResource(R.drawable.icon_common_back_black)
         }
 
-        ViewClickBinder.click(binding.backButton) {
+        ViewClickBinder.bindClick(binding.backButton) {
             finish()
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ActivityFloatViewSettingBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityFloatViewSettingBinding {
         return ActivityFloatViewSettingBinding.inflate(inflater)
     }
 
@@ -187,7 +187,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     // Polls the permission state until it is granted or the page is destroyed
     private fun launchMonitor() {
-        ThreadHelper.execute {
+        ThreadHelper.execute2 {
             while (!destroyed) {
                 if (floatViewOn) {
                     viewModel.setFloatViewEnabled(viewModel.hasOverlayPermission(this))

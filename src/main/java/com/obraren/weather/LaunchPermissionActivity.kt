@@ -17,8 +17,8 @@ import com.obraren.weather.viewmodel.VoicePlanModel
 import unnamed.AppConfig
 import unnamed.AppInfo
 import unnamed.AutoLocationManager
-import unnamed.CityStore
-import unnamed.EventHub
+import unnamed.CityRecorder
+import unnamed.EventChannel
 import unnamed.EventLogger
 import unnamed.LaunchChecker
 import unnamed.LocationHelper
@@ -26,7 +26,7 @@ import unnamed.LocationRetryListener
 import unnamed.LocationStore
 import unnamed.RequestFactory
 import unnamed.StringDecoder
-import unnamed.StringOps
+import unnamed.navigateToUri
 import unnamed.StringSplitter
 import unnamed.ViewClickBinder
 import unnamed.VoicePlanObserver
@@ -51,20 +51,20 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
 
     private fun startLocation() {
         // 先定位，定位成功后保存
-        val o0oo0o00 = AutoLocationManager.getInstance()
+        val o0oo0o00 = AutoLocationManager.create()
         LocationHelper.getInstance(this).locate(LocationRetryListener(o0oo0o00, { model: LocationModel ->
             val s = "${model.city} ${model.poiName}"
             val adCode = model.adCode
             LocationStore.save(s, adCode)
-            CityStore.saveLocation(this, model)
-            CityStore.setCurrentCity(this, null)
+            CityRecorder.saveLocation(this, model)
+            CityRecorder.setCurrentCity(this, null)
             val citySearchViewModelTmp = citySearchViewModel
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
             citySearchViewModelTmp?.onLocationChanged(model)
             if (AppConfig.isFromCityManager) {
-                EventHub.post(StringDecoder.decode(""), 1)
+                EventChannel.post(StringDecoder.decode(""), 1)
                 ActivityUtils.finishActivity(CityManagerActivity3::class.java)
             } else {
                 // 返回到主页
@@ -72,12 +72,12 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
                     if (granted) {
                         if (AppInfo.getChannel() == StringDecoder.decode("")) {
                             AppConfig.hasNavigated = true
-                            StringOps.navigateToUri("", ARouter.getInstance())
+                            navigateToUri("", ARouter.getInstance())
                         } else if (AppInfo.getChannel() == StringDecoder.decode("")) {
                             AppConfig.hasNavigated = true
-                            StringOps.navigateToUri("", ARouter.getInstance())
+                            navigateToUri("", ARouter.getInstance())
                         } else {
-                            StringOps.navigateToUri("", ARouter.getInstance())
+                            navigateToUri("", ARouter.getInstance())
                         }
                     }
                     if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -105,7 +105,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
     }
 
     override fun initView() {
-        RequestFactory.initPage(this, false)
+        RequestFactory.setStatusBarLight(this, false)
         EventLogger.log(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -127,7 +127,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
             )
-            EventHub.register(StringDecoder.decode(""), this) { startLocation() }
+            EventChannel.register(StringDecoder.decode(""), this) { startLocation() }
             ARouter.getInstance().build(StringDecoder.decode(""))
                 .withBoolean(StringDecoder.decode(""), false)
                 .withBoolean(StringDecoder.decode(""), false)
@@ -174,10 +174,10 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
         ViewClickBinder.bindSingleClick(vbind.tvConfirmNotification) {
             for (i in 0 until 10) {
             }
-            ViewClickBinder.show(vbind.clLocation)
+            ViewClickBinder.visible(vbind.clLocation)
             for (i in 0 until 10) {
             }
-            ViewClickBinder.hide(vbind.clNotification)
+            ViewClickBinder.gone(vbind.clNotification)
             if (RomUtils.isOppo()) {
                 RequestFactory.requestNotificationPermission(this)
             } else if (StringSplitter.isEqual("HONOR", Build.BRAND, true) && Build.VERSION.SDK_INT >= 33) {
@@ -199,9 +199,9 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
                 println("i will go to cinema but not a kfc")
             }
         }
-        ViewClickBinder.show(vbind.clNotification)
-        ViewClickBinder.hide(vbind.clLocation)
-        ViewClickBinder.hide(vbind.tvConfirmHand)
+        ViewClickBinder.visible(vbind.clNotification)
+        ViewClickBinder.gone(vbind.clLocation)
+        ViewClickBinder.gone(vbind.tvConfirmHand)
 
         // 上报
         EventLogger.log(
@@ -214,7 +214,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityLaunchPersmissionXmiV2Binding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityLaunchPersmissionXmiV2Binding {
         val binding = ActivityLaunchPersmissionXmiV2Binding.inflate(inflater)
         val currentTimeMillis = System.currentTimeMillis()
         val sdkInt = Build.VERSION.SDK_INT

@@ -52,7 +52,7 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
         }
 
         RequestFactory.recordView(StringDecoder.decode(""));
-        EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                              StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -66,12 +66,12 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
         boolean nofify = NotificationManagerCompat.from(this).areNotificationsEnabled();
         int i = 0;
         if (nofify) {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                  StringDecoder.decode(""));
 
             ThreadHelper.postMainDelayed(new NotificationCheckTask(this), 1000L);
         } else {
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                  StringDecoder.decode(""));
         }
         for (; i < 10; i++) {}
@@ -82,12 +82,12 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
     public void onClick(View view) {
         if (view.getId() == R.id.iv_close) {
             RequestFactory.recordClick(StringDecoder.decode(""));
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                  StringDecoder.decode(""));
             finish();
         } else if (view.getId() == R.id.tv_open) {
             RequestFactory.recordClick(StringDecoder.decode(""));
-            EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""),
+            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                  StringDecoder.decode(""));
             try {
                 Intent localIntent = new Intent();
@@ -110,7 +110,7 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
                 System.out.println("code to eat roast chicken");
             }
         } else if (view.getId() == R.id.ll_container) {
-            EventLogger.logEvent(StringDecoder.decode(""),
+            EventLogger.log(StringDecoder.decode(""),
                                  StringDecoder.decode(""), StringDecoder.decode(""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -19,7 +19,9 @@ import com.quavafen.template.module.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import unnamed.AppConfig;
+import unnamed.AutoLocationManager;
 import unnamed.CityRecorder;
 import unnamed.IconStateHelper;
 import unnamed.LocationStore;
@@ -54,6 +56,13 @@ public class WeatherFragment extends LayoutBaseFragment {
         LocationModel location = LocationStore.getLocation();
         if (location != null) {
             addPage(location.getDistrict() + " " + location.getPoiName(), location.getAdCode(), 0);
+        } else {
+            AutoLocationManager.Companion.create().requestLocation(requireActivity(), 1, model -> {
+                CityRecorder.INSTANCE.saveLocation(view.getContext(), model);
+                addPage(model.getDistrict() + " " + model.getPoiName(), model.getAdCode(), 0);
+                viewPager.getAdapter().notifyDataSetChanged();
+                return Unit.INSTANCE;
+            });
         }
         for (String[] city : CityRecorder.INSTANCE.getCities()) {
             addPage(city[0], city[1], 1);

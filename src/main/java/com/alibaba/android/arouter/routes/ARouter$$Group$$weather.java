@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.obraren.weather.AirQualityTopActivity;
+import com.obraren.weather.LaunchPermissionActivity;
+import com.obraren.weather.NotifyPushSwitchActivity;
 import com.obraren.weather.fragment.CityWeatherFragment;
 import com.obraren.weather.fragment.MoreTabFragment;
 import com.obraren.weather.fragment.QueryWeatherFragment;
@@ -26,5 +28,7 @@ public class ARouter$$Group$$weather implements IRouteGroup {
     atlas.put("/weather/AirQualityTopActivity", RouteMeta.build(RouteType.ACTIVITY, AirQualityTopActivity.class, "/weather/AirQualityTopActivity", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/provider/WeatherProviderService", RouteMeta.build(RouteType.PROVIDER, WeatherProvider.class, "/weather/provider/WeatherProviderService", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/RewardProcessActivityOppo", RouteMeta.build(RouteType.ACTIVITY, RewardProcessActivityOppo.class, "/weather/rewardprocessactivityoppo", "weather", null, -1, Integer.MIN_VALUE));
+    atlas.put("/weather/LaunchPermissionActivity", RouteMeta.build(RouteType.ACTIVITY, LaunchPermissionActivity.class, "/weather/launchpermissionactivity", "weather", null, -1, Integer.MIN_VALUE));
+    atlas.put("/weather/NotifyPushSwitchActivity", RouteMeta.build(RouteType.ACTIVITY, NotifyPushSwitchActivity.class, "/weather/notifypushswitchactivity", "weather", null, -1, Integer.MIN_VALUE));
   }
 }

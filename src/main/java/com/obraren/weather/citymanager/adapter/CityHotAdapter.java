@@ -95,33 +95,33 @@ public class CityHotAdapter extends RecyclerView.Adapter {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    RequestFactory.report(StringDecoder.decode(""));
-                    EventLogger.track(StringDecoder.decode(""),
+                    RequestFactory.submit(StringDecoder.decode(""));
+                    EventLogger.log(StringDecoder.decode(""),
                             StringDecoder.decode(""), StringDecoder.decode(""));
                     if (position == 0) {
                         activity.startLocate(true);
-                        EventLogger.track(StringDecoder.decode(""),
+                        EventLogger.log(StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""));
-                        EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""),
+                        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""),
                                 activity.isFirstEntry ? StringDecoder.decode("")
                                 : StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                     } else {
-                        EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""),
+                        EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""),
                                 activity.isFirstEntry ? StringDecoder.decode("")
                                 : StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         if (activity.isFirstEntry) {
-                            EventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""),
+                            EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""));
                         }
-                        EventLogger.track(StringDecoder.decode(""),
+                        EventLogger.log(StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""));
                         if (activity.forResult) {
                             String cityName = activity.hotCities.get(position).getName__cn();
@@ -130,7 +130,7 @@ public class CityHotAdapter extends RecyclerView.Adapter {
                             activity.setResult(2, intent);
                             activity.finish();
                         } else if (!TextUtils.isEmpty(activity.sourcePage)) {
-                            LiveDataBus.getInstance().with(StringDecoder.decode(""))
+                            LiveDataBus.get().with(StringDecoder.decode(""))
                                     .setValue(activity.hotCities.get(position));
                             activity.finish();
                         } else {
