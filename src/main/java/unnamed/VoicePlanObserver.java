@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.obraren.tools.bean.ServerShopPaidBean;
+import com.obraren.weather.LaunchPermissionActivity;
 import com.obraren.weather.databinding.ActivityVoicePlanV2Binding;
 import com.obraren.weathervoice.VoicePlanActivityV2;
 import kotlin.collections.CollectionsKt;
@@ -10,9 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePlanObserver implements Observer {
     public final VoicePlanActivityV2 activity;
+    public final LaunchPermissionActivity launchScreen;
 
     @Override
     public final void onChanged(Object value) {
+        if (launchScreen != null) {
+            return;
+        }
         final VoicePlanActivityV2 activity = this.activity;
         final ServerShopPaidBean it = (ServerShopPaidBean) value;
         int flag = VoicePlanActivityV2.classInit;
@@ -40,6 +45,13 @@ public final class VoicePlanObserver implements Observer {
 
     public VoicePlanObserver(VoicePlanActivityV2 activity) {
         this.activity = activity;
+        this.launchScreen = null;
+    }
+
+    /** The launch screen's observer: it only asks for the plans, so that the model holds them. */
+    public VoicePlanObserver(LaunchPermissionActivity launchScreen) {
+        this.activity = null;
+        this.launchScreen = launchScreen;
     }
 
 

@@ -24,6 +24,7 @@ import unnamed.AppConfig;
 import unnamed.AutoLocationManager;
 import unnamed.CityRecorder;
 import unnamed.IconStateHelper;
+import unnamed.LocationProvider;
 import unnamed.LocationStore;
 
 /** The weather tab: a page for each city, the located city first, under a top bar that names the page's city. */
@@ -56,7 +57,7 @@ public class WeatherFragment extends LayoutBaseFragment {
         LocationModel location = LocationStore.getLocation();
         if (location != null) {
             addPage(location.getDistrict() + " " + location.getPoiName(), location.getAdCode(), 0);
-        } else {
+        } else if (LocationProvider.INSTANCE.getCityCode().isEmpty()) {
             AutoLocationManager.Companion.create().requestLocation(requireActivity(), 1, model -> {
                 CityRecorder.INSTANCE.saveLocation(view.getContext(), model);
                 addPage(model.getDistrict() + " " + model.getPoiName(), model.getAdCode(), 0);
