@@ -66,6 +66,10 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png);
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            System.out.println("== it finished and started " + next.getComponent().getClassName());
+        }
         server.stop();
     }
 
