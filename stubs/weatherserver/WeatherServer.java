@@ -159,10 +159,10 @@ public class WeatherServer {
         return shop;
     }
 
-    /** Tips for the city of that name, from its current temperature, humidity, air quality and weather. */
-    private JSONArray healthTips(String cityName) throws IOException {
+    /** Tips for the city of that code, from its current temperature, humidity, air quality and weather. */
+    private JSONArray healthTips(String cityCode) throws IOException {
         for (JSONObject city : cities()) {
-            if (!city.getString("cityName").equals(cityName)) continue;
+            if (!city.getString("cityCode").equals(cityCode)) continue;
             JSONObject now = city.getJSONObject("realTimeWeather");
             int temperature = Math.round(now.getFloatValue("temperature"));
             int aqi = now.getIntValue("aqi");

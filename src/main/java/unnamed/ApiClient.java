@@ -54,8 +54,8 @@ public class ApiClient {
                 body -> JSON.parseObject(body, ServerShopPaidBean.class), new ApiCallWrapper(this, response));
     }
 
-    public void requestHealthTips(String cityName, IResponse response) {
-        get(RequestFactory.buildUrl("health/tips"), params("cityName", cityName),
+    public void requestHealthTips(String cityCode, IResponse response) {
+        get(RequestFactory.buildUrl("health/tips"), params("cityCode", cityCode),
                 body -> JSON.parseArray(body, String.class), new ApiCallWrapper(this, response));
     }
 

@@ -12,8 +12,9 @@ import com.obraren.tool.network.response.IResponse
 import com.obraren.weather.R
 import com.obraren.weather.holder.HomeInsertADHolder
 import unnamed.ApiClient
+import unnamed.LocationProvider
 
-/** The health list: the health test's entry, the city's health tips (asked for on each bind) and an insert ad. */
+/** The health list: the health test's entry, the located city's health tips (asked for by its code on each bind) and an insert ad. */
 class KeepHealthAdapter(
     activityEntrance: String?, activitySource: String?, fragmentManager: FragmentManager,
     private val activity: FragmentActivity?, var cityName: String?, region: String?
@@ -50,7 +51,7 @@ class KeepHealthAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is TipsHolder) return
         holder.title.text = holder.itemView.context.getString(R.string.health_tips_title, cityName)
-        ApiClient.getInstance().requestHealthTips(cityName, object : IResponse {
+        ApiClient.getInstance().requestHealthTips(LocationProvider.getCityCode(), object : IResponse {
             override fun onSuccess(result: Any?) {
                 holder.tips.removeAllViews()
                 for (tip in result as List<*>) {
