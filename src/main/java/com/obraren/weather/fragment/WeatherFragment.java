@@ -1,5 +1,6 @@
 package com.obraren.weather.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obraren.location.bean.LocationModel;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.R;
+import com.obraren.weather.citymanager.CitySearchActivity;
 import com.quavafen.template.module.main.MainActivity;
 
 import java.util.ArrayList;
@@ -53,6 +55,7 @@ public class WeatherFragment extends LayoutBaseFragment {
         cityTitle = view.findViewById(R.id.tv_city_title);
         primaryIcon = view.findViewById(R.id.tv_primary_icon);
         secondaryIcon = view.findViewById(R.id.tv_secondary_icon);
+        secondaryIcon.setOnClickListener(v -> startActivity(new Intent(v.getContext(), CitySearchActivity.class)));
         pages.clear();
         LocationModel location = LocationStore.getLocation();
         if (location != null) {
@@ -65,9 +68,7 @@ public class WeatherFragment extends LayoutBaseFragment {
                 return Unit.INSTANCE;
             });
         }
-        for (String[] city : CityRecorder.INSTANCE.getCities()) {
-            addPage(city[0], city[1], 1);
-        }
+        addSavedCities();
         currentPage = 0;
         viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -88,6 +89,30 @@ public class WeatherFragment extends LayoutBaseFragment {
                 currentPage = position;
             }
         });
+    }
+
+    /** Pages the saved cities that have none yet, as a city added in the city search comes back. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        int count = pages.size();
+        addSavedCities();
+        if (pages.size() != count) {
+            viewPager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    private void addSavedCities() {
+        int paged = 0;
+        for (CityWeatherFragment page : pages) {
+            if (page.locationMode == 1) {
+                paged++;
+            }
+        }
+        List<String[]> cities = CityRecorder.INSTANCE.getCities();
+        for (String[] city : cities.subList(paged, cities.size())) {
+            addPage(city[0], city[1], 1);
+        }
     }
 
     private void addPage(String locationName, String adCode, int locationMode) {

@@ -18,12 +18,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.location.LocationClient;
 import com.obraren.keephealth.activity.HealthTestActivity;
 import com.obraren.keephealth.adapter.KeepHealthAdapter;
 import com.obraren.weather.R;
 import com.obraren.weather.WeatherServerRule;
+import com.obraren.weather.citymanager.CitySearchActivity;
+import com.obraren.weather.fragment.CityWeatherFragment;
 import com.obraren.weather.fragment.SettingActivity;
 import com.obraren.weather.fragment.Weather15DayFragmentStyle1;
+import com.obraren.weather.fragment.WeatherFragment;
+import com.obraren.weather.fragment.WeatherFragmentTest;
 import com.obraren.weather.fragment.WidgetsCourseActivity;
 import com.obraren.weather.fragment.activity.WeatherRankActivity;
 import com.obraren.weather.fragment.adapter.TabFunctionAdapter;
@@ -36,14 +41,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CacheStore;
+import unnamed.CityRecorder;
 import unnamed.LocationProvider;
+import unnamed.LocationStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Rule
     public final WeatherServerRule weather = new WeatherServerRule();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -51,7 +60,12 @@ public class MainTabsTest {
         weather.city("101010100", "Beijing", 12, 55);
         CacheStore.putString(LocationProvider.CITY_CODE_KEY, "101010100");
         CacheStore.putString(LocationProvider.CITY_NAME_KEY, "Beijing");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start();
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private View show(String tab) {
@@ -93,15 +107,31 @@ public class MainTabsTest {
     }
 
     @Test
-    public void healthTabListsTheTipsRefreshesAndOpensTheHealthTest() throws Exception {
-        RecyclerView list = show("health").findViewById(R.id.content_recycler_view);
-        await(() -> tips(list).startsWith("Health tips for Beijing|Mild today (12°C)"));
-        assertTrue(tips(list).contains("|Clean air (AQI 55)"));
+    public void healthTabListsTheLocatedCitysTipsFollowsItRefreshesAndOpensTheHealthTest() throws Exception {
+        weather.city("101270101", "Chengdu", 11, 130);
+        CacheStore.putString(LocationProvider.CITY_CODE_KEY, "");
+        System.setProperty(LocationClient.PLACE, "Sichuan,Chengdu,Jinjiang,Chunxi Road,Taikoo Li,101270101");
+        try {
+            start();
+            await(() -> LocationProvider.INSTANCE.getCityCode().equals("101270101"));
+        } finally {
+            System.clearProperty(LocationClient.PLACE);
+        }
+        View health = show("health");
+        RecyclerView list = health.findViewById(R.id.content_recycler_view);
+        await(() -> tips(list).startsWith("Health tips for Jinjiang Taikoo Li|Mild today (11°C)"));
+        assertTrue(tips(list).contains("|Polluted air (AQI 130)"));
 
-        weather.city("101010100", "Beijing", 5, 150);
-        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        weather.city("101270101", "Chengdu", 5, 130);
+        SmartRefreshLayout refresh = health.findViewById(R.id.refreshLayout);
         refresh.OooOoO0.onRefresh(refresh);
-        await(() -> tips(list).contains("|Polluted air (AQI 150)"));
+        await(() -> tips(list).contains("|Cold today (5°C)"));
+
+        CityRecorder.INSTANCE.saveLocatedCity("Chaoyang Park", "101010100");
+        show("more");
+        show("health");
+        await(() -> tips(list).startsWith("Health tips for Chaoyang Park|Mild today (12°C)"));
+        assertTrue(tips(list).contains("|Clean air (AQI 55)"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent test = nextStarted();
@@ -140,5 +170,32 @@ public class MainTabsTest {
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
         page.findViewById(R.id.tv_addWidget_tab).performClick();
         assertEquals(WidgetsCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void citiesOpensTheCitySearchAndAHotCityTappedThereBecomesAWeatherPage() throws Exception {
+        weather.city("101020100", "Shanghai", 18, 80);
+        CacheStore.putString(LocationStore.KEY, "{\"district\":\"Chaoyang\",\"poiName\":\"Park\",\"adCode\":\"101010100\"}");
+        start();
+        WeatherFragment tab = (WeatherFragment) main.pages.get(main.tabs.indexOf("weather"));
+        assertEquals(1, tab.viewPager.getAdapter().getCount());
+
+        tab.secondaryIcon.performClick();
+        Intent started = nextStarted();
+        assertEquals(CitySearchActivity.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop();
+        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, started).setup().get();
+        RecyclerView hot = search.findViewById(R.id.rv_hot_city);
+        hot.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(search.isFinishing());
+
+        controller.restart().resume();
+        assertEquals(2, tab.viewPager.getAdapter().getCount());
+        tab.viewPager.setCurrentItem(1);
+        CityWeatherFragment page = tab.pages.get(1);
+        await(() -> page.adapter != null && page.adapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(WeatherFragmentTest.texts(page.contentRecyclerView).contains("Shanghai|18°|Sunny|"));
+        assertEquals("Shanghai", tab.cityTitle.getText().toString());
     }
 }
