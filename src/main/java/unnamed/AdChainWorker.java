@@ -340,15 +340,14 @@ public abstract class AdChainWorker extends AdChainNode {
             if (firstLoader != null) {
                 return firstLoader.getSucceedLoader();
             }
-            if (load) {
-                AdLoader loader = findLoader(false);
-                if (loader != null) {
-                    StringDecoder.decode("");
-                    loader.getPositionId();
-                    chainStarted = true;
-                    selectLoader(loader);
-                    return findSucceedLoader(load);
-                }
+        } else if (load) {
+            AdLoader loader = findLoader(false);
+            if (loader != null) {
+                StringDecoder.decode("");
+                loader.getPositionId();
+                chainStarted = true;
+                selectLoader(loader);
+                return findSucceedLoader(load);
             }
         }
         return null;

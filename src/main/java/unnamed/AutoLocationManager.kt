@@ -156,8 +156,8 @@ class AutoLocationManager {
 
     fun checkLocationProvider(activity: Activity, callback: (LocationModel) -> Unit) {
         val locationManager = activity.getSystemService(StringDecoder.decode("")) as LocationManager
-        val providerEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""))
-        locationManager.isProviderEnabled(StringDecoder.decode(""))
+        val providerEnabled = locationManager.isProviderEnabled(StringDecoder.decode("")) ||
+            locationManager.isProviderEnabled(StringDecoder.decode(""))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

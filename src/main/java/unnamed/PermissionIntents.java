@@ -69,7 +69,7 @@ public class PermissionIntents {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(context)) {
                 if (checkOnly) {
-                    requestOverlayPermission(context);
+                    return false;
                 } else if (showToast) {
                     requestOverlayPermission(context);
                 }

@@ -80,7 +80,8 @@ class RainRemindDialog(
                 binding?.templateLayout?.setBackgroundResource(vectorDrawableId)
             }
 
-            if (it.forecast15DayWeathers != null && it.realTimeWeather.humidity != null) {
+            if (it.forecast15DayWeathers != null && it.realTimeWeather.humidity != null
+                && it.realTimeWeather.maxTemperature != null && it.realTimeWeather.minTemperature != null) {
                 val dateFormat = SimpleDateFormat(StringDecoder.decode(""))
 
                 var temp = (it.realTimeWeather.maxTemperature.toFloat().toInt()

@@ -139,9 +139,9 @@ public class ThreadHelper {
 
     public static void runOnUiThread(Runnable task) {
         if (isMainThread()) {
-            getBackgroundHandler().post(task);
-        } else {
             task.run();
+        } else {
+            getMainHandler().post(task);
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

@@ -101,7 +101,7 @@ public final class WeatherPageObserver implements Observer {
         String sunsetTime = pageData.realTimeWeather.getSunsetTime();
         adapter.dataList = list;
         adapter.count = list.size();
-        adapter.maxTemperature = 0;
+        adapter.maxTemperature = Integer.MIN_VALUE;
         adapter.minTemperature = 99;
         Weather24HourListen110556Adapter.sunriseTime = sunriseTime;
         Weather24HourListen110556Adapter.sunsetTime = sunsetTime;

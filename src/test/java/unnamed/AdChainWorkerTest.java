@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean.PositionConfigItem;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.base.common.ad.SceneAdRequest;
@@ -61,6 +64,17 @@ public class AdChainWorkerTest {
         AdWorker second = load("weights2", new PositionConfigItem("a", "light", 2, 1, true), new PositionConfigItem("b", "heavy", 1, 5, true));
         assertEquals("Ad light", shownSource(second));
         assertEquals("loaded loaded ", heard.toString());
+    }
+
+    @Test
+    public void anUnstartedChainAskedToLoadStartsFromItsFilledLoader() {
+        AdChainWorker chain = new AdChainWorker(new AdChainConfig("", "", 1000)) {
+        };
+        AdLoader filled = new AdLoader("scene", new PositionConfigItem("a", "x", 1, 1, true), 0);
+        filled.loadSucceed = true;
+        chain.firstLoader = filled;
+        assertSame(filled, chain.pollLoader(true));
+        assertTrue(chain.chainStarted);
     }
 
     @Test

@@ -49,6 +49,10 @@ public class FoundationTest {
         assertEquals(null, ran.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertSame(Looper.getMainLooper().getThread(), ran.get());
+
+        ran.set(null);
+        ThreadHelper.runOnUiThread(() -> ran.set(Thread.currentThread()));
+        assertSame(Looper.getMainLooper().getThread(), ran.get());
     }
 
     @Test

@@ -22,9 +22,13 @@ public class RainRemindDialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private RainRemindDialog show(int temperature, String humidity) {
-        WPageDataBean page = JSON.parseObject("{realTimeWeather: {weatherType: 'Sunny', temperature: '" + temperature
-                + "', maxTemperature: '" + (temperature + 2) + "', minTemperature: '" + (temperature - 2) + "', humidity: '"
-                + humidity + "'}, forecast15DayWeathers: {forecast15DayWeathers: []}}", WPageDataBean.class);
+        return show("{weatherType: 'Sunny', temperature: '" + temperature + "', maxTemperature: '" + (temperature + 2)
+                + "', minTemperature: '" + (temperature - 2) + "', humidity: '" + humidity + "'}");
+    }
+
+    private RainRemindDialog show(String realTime) {
+        WPageDataBean page = JSON.parseObject("{realTimeWeather: " + realTime + ", forecast15DayWeathers: {forecast15DayWeathers: []}}",
+                WPageDataBean.class);
         RainRemindDialog dialog = new RainRemindDialog(activity, page);
         dialog.show();
         return dialog;
@@ -48,5 +52,6 @@ public class RainRemindDialogTest {
 
         RainRemindDialog cold = show(-10, "20%");
         assertEquals(R.drawable.rain_remain_cold1, shown(cold.findViewById(R.id.iv_template_des)));
+        assertTrue(show("{weatherType: 'Rain', temperature: '20', humidity: '80%'}").isShowing());
     }
 }

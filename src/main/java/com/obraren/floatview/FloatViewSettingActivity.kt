@@ -24,11 +24,11 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     private val viewModel = FloatViewModel()
 
-    private var floatViewOn = false
+    @Volatile private var floatViewOn = false
 
-    private var desktopOnlyOn = false
+    @Volatile private var desktopOnlyOn = false
 
-    private var destroyed = false
+    @Volatile private var destroyed = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -157,7 +157,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
-                    StringDecoder.decode(if (viewModel.isFloatViewEnabled()) "" else "")
+                    StringDecoder.decode(if (viewModel.isDesktopOnlyEnabled()) "" else "")
                 )
             }
         }
@@ -187,6 +187,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     // Polls the permission state until it is granted or the page is destroyed
     private fun launchMonitor() {
+        destroyed = false
         ThreadHelper.execute2 {
             while (!destroyed) {
                 if (floatViewOn) {

@@ -80,6 +80,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
     }
 
     fun setRewardType(type: Int) {
+        rewardType = type
         CacheStore.putInt(StringDecoder.decode(""), type)
     }
 
@@ -381,6 +382,8 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         super.onDestroy()
         ThreadHelper.removeMainCallbacks(countdownRunnable)
         progressAnimator?.cancel()
+        mediaPlayer?.release()
+        mediaPlayer = null
         startProgress()
         RewardSessionManager.clear()
     }

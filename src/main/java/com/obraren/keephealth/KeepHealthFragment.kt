@@ -55,7 +55,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
             refreshLayoutView.OooOoO0 = KeepHealthCallback(this)
         }
 
-        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activityEntrance)) {
+        if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
             val path = SceneAdPath(activityEntrance, activitySource)
             SceneAdManager.getInstance(context).updatePath(path.activityEntrance, path.activitySource)
         }
@@ -107,7 +107,6 @@ class KeepHealthFragment : LayoutBaseFragment() {
             bundle.getString(ARG_ACTIVITY_ENTRANCE)?.let { activityEntrance = it }
             bundle.getBoolean(ARG_FLAG)
             bundle.getInt(ARG_COUNT)
-            arguments = null
         }
         for (i in 0 until 10) {
         }

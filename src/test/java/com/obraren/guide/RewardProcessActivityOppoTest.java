@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardProcessActivityOppoTest {
@@ -55,8 +58,9 @@ public class RewardProcessActivityOppoTest {
     }
 
     @Test
-    public void vipRewardStoresTheStartOfTheNextDay() {
-        RewardProcessActivityOppo activity = open();
+    public void vipRewardStoresTheStartOfTheNextDayAndDestroyReleasesItsSoundPlayer() {
+        ActivityController<RewardProcessActivityOppo> controller = Robolectric.buildActivity(RewardProcessActivityOppo.class).setup();
+        RewardProcessActivityOppo activity = controller.get();
         SharedPreferences store = Utils.getApp().getSharedPreferences("cache_store", Context.MODE_PRIVATE);
         List<Object> written = new ArrayList<>();
         SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> written.add(prefs.getAll().get(key));
@@ -70,5 +74,10 @@ public class RewardProcessActivityOppoTest {
         nextDay.add(Calendar.DAY_OF_YEAR, 1);
         assertEquals(View.VISIBLE, activity.binding.clVip.getVisibility());
         assertTrue(written.contains(nextDay.getTimeInMillis()));
+        assertEquals(4, activity.rewardType);
+
+        MediaPlayer player = activity.getMediaPlayer();
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

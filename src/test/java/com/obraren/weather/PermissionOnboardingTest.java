@@ -2,12 +2,14 @@ package com.obraren.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import com.obraren.floatview.service.ForegroundService;
 import com.obraren.location.dialog.AskLocationProgress2Dialog;
 import com.obraren.location.dialog.LocationFailedDialog;
 import com.obraren.weather.citymanager.CitySearchActivity;
+import com.obraren.weather.citymanager.adapter.CityHotAdapter;
 import com.obraren.weather.fragment.WeatherFragment;
 import com.quavafen.template.module.main.MainActivity;
 
@@ -38,6 +41,7 @@ import unnamed.CityRecorder;
 import unnamed.EventChannel;
 import unnamed.LocationProvider;
 import unnamed.LocationStore;
+import unnamed.PermissionIntents;
 import unnamed.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,14 @@ public class PermissionOnboardingTest {
         ShadowSettings.setCanDrawOverlays(false);
         floatView.performClick();
         assertEquals(activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(PermissionIntents.checkOverlayPermission(activity, true, false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowSettings.setCanDrawOverlays(true);
+        WeatherServerRule.await(() -> shadowOf(activity).peekNextStartedService() != null);
+        shadowOf(activity).getNextStartedService();
+        ShadowSettings.setCanDrawOverlays(false);
+        floatView.performClick();
+        assertEquals(activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         ShadowSettings.setCanDrawOverlays(true);
         WeatherServerRule.await(() -> shadowOf(activity).peekNextStartedService() != null);
         assertThrows("the usage-stats service's name is hidden", NullPointerException.class, activity.binding.clDesktopOnly::performClick);
@@ -132,6 +144,12 @@ public class PermissionOnboardingTest {
     @Test
     public void hotCityTapAddsTheCityAndATapOnAChosenOneIsIgnored() {
         CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
+        CityHotAdapter.CityViewHolder recycled = (CityHotAdapter.CityViewHolder) search.hotAdapter.createViewHolder(new FrameLayout(search), 0);
+        search.hotAdapter.onBindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.locationIcon.getVisibility());
+        search.hotAdapter.onBindViewHolder(recycled, 2);
+        assertEquals(View.GONE, recycled.locationIcon.getVisibility());
+        assertTrue(recycled.itemRoot.getBackground() instanceof ColorDrawable);
         tap(search, 2);
         assertEquals("Shanghai", CityRecorder.INSTANCE.getCities().get(0)[0]);
         assertTrue(search.isFinishing());

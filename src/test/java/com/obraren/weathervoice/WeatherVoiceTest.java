@@ -3,7 +3,6 @@ package com.obraren.weathervoice;
 import static com.obraren.weather.WeatherServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.obraren.weather.WeatherServerRule;
 import com.obraren.weather.adapter.Weather24HourListen110556Adapter;
 import com.obraren.weather.databinding.ActivityVoicePlanV2Binding;
@@ -80,6 +80,12 @@ public class WeatherVoiceTest {
 
     @Test
     public void pagesShowTheCityFromTheServerAndTheResetTasksLetThemReloadAgain() throws Exception {
+        JSONObject city = JSON.parseObject(new String(Files.readAllBytes(Paths.get(BEIJING))));
+        JSONArray hours = city.getJSONObject("forecast24HourWeather").getJSONArray("forecast24HourWeathers");
+        for (int i = 0; i < hours.size(); i++) {
+            hours.getJSONObject(i).put("temperature", hours.getJSONObject(i).getIntValue("temperature") - 20);
+        }
+        Files.write(weather.folder.getRoot().toPath().resolve("101010100.json"), city.toJSONString().getBytes());
         activity = Robolectric.setupActivity(WeatherVoiceActivity.class);
         WeatherVoiceFragment110556 listen = page(0, WeatherVoiceFragment110556.class);
         await(() -> listen.dataLoaded);
@@ -87,8 +93,6 @@ public class WeatherVoiceTest {
         assertEquals("voice/summer/Cloudy.json", animation(listen.binding.animThree));
         assertTrue(listen.binding.animFour.isAnimating());
         assertEquals("High 16° Low 8°", listen.binding.labelOne.getText().toString());
-        JSONArray hours = JSON.parseObject(new String(Files.readAllBytes(Paths.get(BEIJING))))
-                .getJSONObject("forecast24HourWeather").getJSONArray("forecast24HourWeathers");
         int max = Integer.MIN_VALUE;
         int min = Integer.MAX_VALUE;
         for (int i = 0; i < hours.size(); i++) {
@@ -128,15 +132,16 @@ public class WeatherVoiceTest {
     }
 
     @Test
-    public void notificationJumpsOpenTheVoiceScreenAndFinishButFailWithoutAnAction() {
+    public void notificationJumpsOpenTheVoiceScreenAndFinishEvenWithoutAnAction() {
         for (Class<? extends Activity> jump : Arrays.asList(LocalNotificationJumpActivity.class, PermanentNotificationJumpActivity.class)) {
             ARouter.getInstance().build("/main/main/" + jump.getSimpleName()).withString("", "rain").navigation();
             Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Activity opened = Robolectric.buildActivity(jump, sent).setup().get();
             assertEquals(WeatherVoiceActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
             assertTrue(opened.isFinishing());
-            // The action is read under the hidden key "": with none, action.hashCode() throws.
-            assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(jump).create());
+            Activity bare = Robolectric.buildActivity(jump).create().get();
+            assertEquals(WeatherVoiceActivity.class.getName(), shadowOf(bare).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(bare.isFinishing());
         }
     }
 

@@ -10,8 +10,8 @@ import unnamed.PermissionIntents;
 public class FloatViewModel {
     public static final String FLOAT_VIEW = "float_view_enabled";
     public static final String DESKTOP_ONLY = "float_view_desktop_only";
-    private boolean floatViewEnabled;
-    private boolean desktopOnlyEnabled;
+    private volatile boolean floatViewEnabled;
+    private volatile boolean desktopOnlyEnabled;
 
     public FloatViewModel() {
         load();

@@ -160,7 +160,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
     public final AppCityWeatherViewModelV2 appViewModel = new AppCityWeatherViewModelV2();
     public final CityWeatherViewModel cityViewModel = new CityWeatherViewModel(Utils.getApp());
-    public static Disposable refreshDisposable;
+    public Disposable refreshDisposable;
     public long lastRefreshTime;
     public String lastAnimationUrl = "";
     public IModuleWidgetService widgetService;
@@ -567,8 +567,10 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     locationName = location.getPoiName();
                 } else if (!TextUtils.isEmpty(location.getStreet())) {
                     locationName = location.getStreet();
+                } else {
+                    locationName = "";
                 }
-                locationName = location.getDistrict() + " " + locationName;
+                locationName = (location.getDistrict() + " " + locationName).trim();
                 CityRecorder.INSTANCE.saveLocatedCity(locationName, adCode);
                 StringDecoder.decode("");
                 location.getProvince();
@@ -680,12 +682,12 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         refreshDisposable.dispose();
     }
 

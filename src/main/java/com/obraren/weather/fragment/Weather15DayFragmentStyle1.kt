@@ -112,7 +112,7 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
                 callback?.invoke()
             }
         }
-        binding.tvTrend.isSelected = true
+        binding.tvDetail.isSelected = true
         binding.tvTrend.setOnClickListener(TrendTabClickListener(this))
         binding.tvDetail.setOnClickListener(DetailTabClickListener(this))
         //viewpager切换
@@ -131,7 +131,7 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         })
         val sceneName = sceneName
         val sceneTag = sceneTag
-        if (!StringUtils.isEmpty(sceneName) && !StringUtils.isEmpty(sceneName)) {
+        if (!StringUtils.isEmpty(sceneName) && !StringUtils.isEmpty(sceneTag)) {
             val path = SceneAdPath(sceneName, sceneTag)
             SceneAdManager.getInstance(context)
                 .updatePath(path.activityEntrance, path.activitySource)
@@ -152,7 +152,7 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         dayFragment = detailFragment
         fragments.add(detailFragment)
 
-        pagerAdapter = MainSectionsPagerAdapter(activity?.supportFragmentManager)
+        pagerAdapter = MainSectionsPagerAdapter(childFragmentManager)
         pagerAdapter?.setFragments(fragments)
         binding.fragmentContainerViewpager.adapter = pagerAdapter
         binding.fragmentContainerViewpager.currentItem = 0
@@ -196,7 +196,6 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
             }
             showAd = bundle.getBoolean(KEY_SHOW_AD)
             position = bundle.getInt(KEY_POSITION)
-            arguments = null
         }
     }
 

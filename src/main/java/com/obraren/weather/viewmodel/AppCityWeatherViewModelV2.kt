@@ -117,6 +117,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
                     StringDecoder.decode("")
                     StringDecoder.decode("")
                     dateFormat.format(savedAt)
+                    cb?.invoke(cached)
                     mutableForecast.postValue(cached)
                     if (android.os.Build.BRAND == "" && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT) {
                         println("code to eat roast chicken")
@@ -128,7 +129,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
             StringDecoder.decode("")
 
             val client = ApiClient.getInstance()
-            val task = WeatherFetchTask(null, this@AppCityWeatherViewModelV2, cityCode)
+            val task = WeatherFetchTask(cb, this@AppCityWeatherViewModelV2, cityCode)
             val params = ParamBuilder.getInstance()
             val loader = ApiCallWrapper(client, task)
             val coords = ParamBuilder.buildParams(cityCode)

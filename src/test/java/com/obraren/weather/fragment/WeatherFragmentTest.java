@@ -2,6 +2,7 @@ package com.obraren.weather.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,7 @@ public class WeatherFragmentTest {
         String second = page(1);
         assertTrue(second, second.contains("Shanghai|18°|Sunny|") && second.contains("Low 18°"));
         assertEquals("Shanghai", tab.cityTitle.getText().toString());
+        assertNotSame(tab.pages.get(0).refreshDisposable, tab.pages.get(1).refreshDisposable);
     }
 
     @Test

@@ -61,8 +61,9 @@ class AppCityWeatherViewModelV2Test {
 
         val forecasts = ArrayList<WForecast40DayWeathersBean>()
         model.getForecast().observeForever { forecasts.add(it) }
-        model.fetchForecast("101010100", false, 40, null)
-        await { forecasts.isNotEmpty() }
+        var answered: WForecast40DayWeathersBean? = null
+        model.fetchForecast("101010100", false, 40) { answered = it }
+        await { forecasts.isNotEmpty() && answered != null }
         assertEquals(40, forecasts[0].forecast40DayWeathers.size)
         assertEquals("day39", forecasts[0].forecast40DayWeathers[39].dayWeatherCustomDesc)
     }

@@ -68,6 +68,8 @@ public class CityHotAdapter extends RecyclerView.Adapter {
         CityViewHolder cityViewHolder = (CityViewHolder)viewHolder;
         final CityInfo cityInfo = cityInfos.get(position);
         cityViewHolder.cityName.setText(cityInfo.getName__cn());
+        cityViewHolder.locationIcon.setVisibility(View.GONE);
+        cityViewHolder.itemRoot.setBackgroundResource(R.color.city_item_background);
         // The first item carries the location icon while no location is known
         if (position == 0 && hasLocated == false) {
             cityViewHolder.locationIcon.setVisibility(View.VISIBLE);

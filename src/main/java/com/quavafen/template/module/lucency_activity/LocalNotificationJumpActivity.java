@@ -24,7 +24,7 @@ public class LocalNotificationJumpActivity extends BaseLoadingActivity {
 
         Intent intent = new Intent(this, WeatherVoiceActivity.class);
 
-        String action = jumpAction;
+        String action = jumpAction != null ? jumpAction : "";
         int i = 0;
         // Map the action to a branch index by its hash, confirmed with equals
         int actionIndex;

@@ -24,7 +24,7 @@ public class PermanentNotificationJumpActivity extends BaseLoadingActivity {
 
         Intent intent = new Intent(this, WeatherVoiceActivity.class);
 
-        String action = jumpAction;
+        String action = jumpAction != null ? jumpAction : "";
         // Map the action to a branch index by its hash, confirmed with equals
         int actionIndex;
         switch (action.hashCode()) {

@@ -27,6 +27,7 @@ import com.obraren.weather.citymanager.CitySearchActivity;
 import com.obraren.weather.fragment.CityWeatherFragment;
 import com.obraren.weather.fragment.SettingActivity;
 import com.obraren.weather.fragment.Weather15DayFragmentStyle1;
+import com.obraren.weather.fragment.Weather15DayFragmentStyle1Item1;
 import com.obraren.weather.fragment.WeatherFragment;
 import com.obraren.weather.fragment.WeatherFragmentTest;
 import com.obraren.weather.fragment.WidgetsCourseActivity;
@@ -97,13 +98,15 @@ public class MainTabsTest {
         assertTrue(((TextView) page.findViewById(R.id.tv_poi_name)).getText().toString().startsWith("Beijing"));
 
         Weather15DayFragmentStyle1 fragment = (Weather15DayFragmentStyle1) main.pages.get(main.tabs.indexOf("15day"));
-        assertTrue(fragment.binding.tvTrend.isSelected());
-        fragment.binding.tvDetail.performClick();
+        assertTrue(fragment.getChildFragmentManager().getFragments().get(0) instanceof Weather15DayFragmentStyle1Item1);
         assertTrue(fragment.binding.tvDetail.isSelected());
         assertFalse(fragment.binding.tvTrend.isSelected());
         fragment.binding.tvTrend.performClick();
         assertTrue(fragment.binding.tvTrend.isSelected());
         assertFalse(fragment.binding.tvDetail.isSelected());
+        fragment.binding.tvDetail.performClick();
+        assertTrue(fragment.binding.tvDetail.isSelected());
+        assertFalse(fragment.binding.tvTrend.isSelected());
     }
 
     @Test
