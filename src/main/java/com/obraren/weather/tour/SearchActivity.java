@@ -301,8 +301,8 @@ public class SearchActivity extends AbstractActivity {
         }
         viewModel.searchResultData.observe(this, new SearchResultObserver(this));
 
-        backButton.setOnClickListener(new SearchActivity$1(this));
-        searchButton.setOnClickListener(new SearchActivity$2(this));
+        backButton.setOnClickListener(new SearchBackClickListener(this));
+        searchButton.setOnClickListener(new SearchButtonClickListener(this));
         final InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.decode(""));
         hotSearchAdapter.itemClickListener = new HotSearchItemClickListener(this, imm);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -312,7 +312,7 @@ public class SearchActivity extends AbstractActivity {
         emptyRecommendAdapter.o00OoOO0 = new RecommendItemClickListener(this);
 
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-        clearButton.setOnClickListener(new SearchActivity$7(this));
+        clearButton.setOnClickListener(new SearchClearClickListener(this));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

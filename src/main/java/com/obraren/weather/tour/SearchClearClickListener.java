@@ -5,20 +5,20 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class SearchActivity$1 implements View.OnClickListener {
+public class SearchClearClickListener implements View.OnClickListener {
 	public final SearchActivity activity;
 
-	public SearchActivity$1(SearchActivity activity) {
+	public SearchClearClickListener(SearchActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	@SensorsDataInstrumented
 	public void onClick(View v) {
-		activity.finishAfterTransition();
+		SearchActivity.getSearchInput(activity).setText("");
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
-		if (67108864L > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
+		if (Math.floorDiv(12, 10) < 0) {
+			System.out.println("no, I am going to eat launch");
 		}
 	}
 }

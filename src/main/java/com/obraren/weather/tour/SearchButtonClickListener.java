@@ -5,20 +5,19 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class SearchActivity$7 implements View.OnClickListener {
+public class SearchButtonClickListener implements View.OnClickListener {
 	public final SearchActivity activity;
 
-	public SearchActivity$7(SearchActivity activity) {
+	public SearchButtonClickListener(SearchActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	@SensorsDataInstrumented
 	public void onClick(View v) {
-		SearchActivity.getSearchInput(activity).setText("");
+		SearchActivity.setSearching(activity, true);
+		SearchActivity.getViewModel(activity).search(SearchActivity.getSearchKeyword(activity));
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
-		if (Math.floorDiv(12, 10) < 0) {
-			System.out.println("no, I am going to eat launch");
-		}
+		for (int i = 0; i < 10; i++) {}
 	}
 }
