@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.obraren.weather.PhoneMoneyDialog$1;
-import com.obraren.weather.PhoneMoneyDialog$2;
+import com.obraren.weather.PhoneMoneyConfirmClickListener;
+import com.obraren.weather.PhoneMoneyCloseClickListener;
 import com.obraren.weather.R;
 
 public class PhoneMoneyDialog extends Dialog {
@@ -26,7 +26,7 @@ public class PhoneMoneyDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_phone_money);
-        findViewById(R.id.tv_confirm).setOnClickListener(new PhoneMoneyDialog$1(this));
-        findViewById(R.id.iv_close).setOnClickListener(new PhoneMoneyDialog$2(this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new PhoneMoneyConfirmClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new PhoneMoneyCloseClickListener(this));
     }
 }

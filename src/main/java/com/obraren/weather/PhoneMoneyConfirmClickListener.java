@@ -14,10 +14,10 @@ import unnamed.RequestFactory;
 import unnamed.StringDecoder;
 import unnamed.AppRuntime;
 
-public class PhoneMoneyDialog$2 implements View.OnClickListener {
+public class PhoneMoneyConfirmClickListener implements View.OnClickListener {
   public final PhoneMoneyDialog dialog;
 
-  public PhoneMoneyDialog$2(PhoneMoneyDialog dialog) {
+  public PhoneMoneyConfirmClickListener(PhoneMoneyDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -25,14 +25,7 @@ public class PhoneMoneyDialog$2 implements View.OnClickListener {
   @SensorsDataInstrumented
   public void onClick(View v) {
     if (PhoneMoneyDialog.getCallbackHolder(dialog) != null){
-      // close the dialog held by the callback's outer instance
-      PhoneMoneyDialog outerDialog =
-          ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).this$0.phoneMoneyDialog;
-      for (int i = 0; i < 10; i++) {}
-      outerDialog.dismiss();
-      if (67108864L > System.currentTimeMillis()) {
-        System.out.println("i will go to cinema but not a kfc");
-      }
+      ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).onConfirm();
     }
 
     AppRuntime.getRuntime();
@@ -46,8 +39,8 @@ public class PhoneMoneyDialog$2 implements View.OnClickListener {
                          StringDecoder.decode(""));
 
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
-    if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      System.out.println("code to eat roast chicken");
+    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      System.out.println("i am a java");
     }
   }
 }
