@@ -110,7 +110,7 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
         HeaderViewHolder.getMuitText(headerViewHolder).setSelected(true);
 
         //设置Item点击事件
-        headerViewHolder.rootLayout.setOnClickListener(new WeatherHeaderHolderNew2Adapter$4(this, position));
+        headerViewHolder.rootLayout.setOnClickListener(new ReminderItemClickListener(this, position));
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.obraren.weather.model.bean.PageConfigBean;
 
 import unnamed.WeatherReminderDialog;
 
-public class WeatherHeaderHolderNew2Adapter$4 implements View.OnClickListener {
+public class ReminderItemClickListener implements View.OnClickListener {
     public final WeatherHeaderHolderNew2Adapter adapter;
     public final int position;
 
-    public WeatherHeaderHolderNew2Adapter$4(WeatherHeaderHolderNew2Adapter adapter, int position) {
+    public ReminderItemClickListener(WeatherHeaderHolderNew2Adapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -34,7 +34,7 @@ public class WeatherHeaderHolderNew2Adapter$4 implements View.OnClickListener {
                 WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        WeatherHeaderHolderNew2Adapter.setDialog(WeatherHeaderHolderNew2Adapter$4.this.adapter, (WeatherReminderDialog)null);
+                        WeatherHeaderHolderNew2Adapter.setDialog(ReminderItemClickListener.this.adapter, (WeatherReminderDialog)null);
                     }
                 });
                 WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).show();
