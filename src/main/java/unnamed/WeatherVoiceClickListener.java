@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.obraren.weather.R;
 import com.obraren.weather.viewmodel.VoiceViewModelV2;
 import com.obraren.weathervoice.WeatherVoiceFragment5;
-import com.obraren.weathervoice.WeatherVoiceFragment5$initListener$1$1;
+import com.obraren.weathervoice.SummerBroadcastListener;
 
 public final class WeatherVoiceClickListener implements View.OnClickListener {
     public final WeatherVoiceFragment5 fragment;
@@ -41,7 +41,7 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
         fragment.binding.lottieView.playAnimation();
         ViewClickBinder.visible(fragment.binding.lottieView);
         VoicePlayer.getInstance().stop();
-        fragment.voiceViewModel.loadVoice(new WeatherVoiceFragment5$initListener$1$1(fragment));
+        fragment.voiceViewModel.loadVoice(new SummerBroadcastListener(fragment));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

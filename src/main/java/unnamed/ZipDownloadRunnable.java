@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.obraren.tools.utils.FileDownloadUtil;
 import com.obraren.weather.viewmodel.VoicePlanModel;
-import com.obraren.weather.viewmodel.VoicePlanModel$downloadZip$3$1;
+import com.obraren.weather.viewmodel.ZipDownloadProgressConsumer;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class ZipDownloadRunnable implements Runnable {
                 callback.invoke(unzipped);
             }
         } else {
-            FileDownloadUtil.download(url, zipFile.getAbsolutePath(), model.shouldTrackDownload() ? new DownloadCallback(new VoicePlanModel$downloadZip$3$1(model)) : null, result -> VoicePlanModel.onZipDownloaded(url, model, unzipDirName, downloadDir, callback, result));
+            FileDownloadUtil.download(url, zipFile.getAbsolutePath(), model.shouldTrackDownload() ? new DownloadCallback(new ZipDownloadProgressConsumer(model)) : null, result -> VoicePlanModel.onZipDownloaded(url, model, unzipDirName, downloadDir, callback, result));
             // never true at runtime
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");

@@ -8,10 +8,10 @@ import com.obraren.weather.databinding.WeatherVoiceFragment5Binding;
 import unnamed.VoicePlayer;
 
 /** The summer page's broadcast: the loading animation gives way to the playing time, which stops with the broadcast. */
-public final class WeatherVoiceFragment5$initListener$1$1 implements VoicePlayer.Listener {
+public final class SummerBroadcastListener implements VoicePlayer.Listener {
     private final WeatherVoiceFragment5 fragment;
 
-    public WeatherVoiceFragment5$initListener$1$1(WeatherVoiceFragment5 fragment) {
+    public SummerBroadcastListener(WeatherVoiceFragment5 fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.obraren.weather.viewmodel;
 import java.util.function.IntConsumer;
 
 /** Hands a plan download's percentage to the model's progress. */
-public final class VoicePlanModel$downloadZip$3$1 implements IntConsumer {
+public final class ZipDownloadProgressConsumer implements IntConsumer {
     private final VoicePlanModel model;
 
-    public VoicePlanModel$downloadZip$3$1(VoicePlanModel model) {
+    public ZipDownloadProgressConsumer(VoicePlanModel model) {
         this.model = model;
     }
 
