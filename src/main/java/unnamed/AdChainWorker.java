@@ -103,7 +103,7 @@ public abstract class AdChainWorker extends AdChainNode {
                     .append(chainTag)
                     .append(StringDecoder.decode(""));
                 loader.load();
-                adWorker.oooo0O0(slotKey);
+                adWorker.countRequest(slotKey);
                 AdLoader next = loader.getNextLoader();
                 if (next == null) {
                     lastEcpm = loader.getEcpm();
@@ -152,29 +152,29 @@ public abstract class AdChainWorker extends AdChainNode {
             observable.notifyObservers(event);
         } else if (isLoadingChain()) {
             if (parent == null) {
-                adWorker.o00000OO(slotKey);
+                adWorker.countResult(slotKey);
             }
 
         } else {
             if (hasNextLoader() && !chainStarted) {
                 if (parent == null) {
-                    adWorker.o00000OO(slotKey);
+                    adWorker.countResult(slotKey);
                 }
                 return;
             }
             if (preload) {
                 AdLoader loader = takeNextLoader();
                 if (loader != null) {
-                    adWorker.o00000OO(slotKey);
+                    adWorker.countResult(slotKey);
                     return;
                 }
                 if (parent == null) {
-                    adWorker.o00000OO(slotKey);
+                    adWorker.countResult(slotKey);
                     return;
                 }
             }
             if (hasNextLoader()) {
-                adWorker.o00000OO(slotKey);
+                adWorker.countResult(slotKey);
             }
         }
     }
@@ -210,7 +210,7 @@ public abstract class AdChainWorker extends AdChainNode {
                 }
 
                 if (adWorker != null) {
-                    adWorker.o00Oo000(sessionKey);
+                    adWorker.logSession(sessionKey);
                 }
             }
             loadStarted = true;
@@ -223,8 +223,8 @@ public abstract class AdChainWorker extends AdChainNode {
             if (loader.loadSucceed && !loader.isCache()) {
                 markLoaded(loader, true);
                 reportLoader(sessionKey, loader);
-                if (adWorker != null && adWorker.oo0oO0(slotKey)) {
-                    adWorker.o00Oo000(sessionKey);
+                if (adWorker != null && adWorker.isUnfilled(slotKey)) {
+                    adWorker.logSession(sessionKey);
                 }
             }
             return;
@@ -277,8 +277,8 @@ public abstract class AdChainWorker extends AdChainNode {
                 recordLoader(loader);
                 resultReady = true;
                 chainLoaders.add(loader);
-                if (adWorker != null && adWorker.oo0oO0(slotKey)) {
-                    adWorker.o00Oo000(sessionKey);
+                if (adWorker != null && adWorker.isUnfilled(slotKey)) {
+                    adWorker.logSession(sessionKey);
                 }
                 scheduleNext();
             } else {
@@ -377,7 +377,7 @@ public abstract class AdChainWorker extends AdChainNode {
             StringDecoder.decode("");
             ThreadUtils.runInUIThread(new ResultTask(this));
             if (adWorker != null) {
-                adWorker.o00Oo000(sessionKey);
+                adWorker.logSession(sessionKey);
             }
         }
     }

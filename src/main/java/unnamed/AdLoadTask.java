@@ -128,7 +128,7 @@ public final class AdLoadTask implements Runnable {
         logString.append(StringDecoder.decode("")).append(filteredAds.size()).append(StringDecoder.decode(""));
         // 进行广告加载操作
         List<AdChainContext.ChainItem> loadedAds = new ArrayList<>();
-        GlobalConfigBean.o0ooooo0 globalSettings = ConfigManager.getInstance()
+        GlobalConfigBean.SceneConfig globalSettings = ConfigManager.getInstance()
                 .findGlobalConfig(context.sceneKey);
         LoadTrace loadTrace = null;
         if (AppContextHolder.isTraceEnabled()) {
@@ -204,7 +204,7 @@ public final class AdLoadTask implements Runnable {
         }
         context.loadedAds = Collections.unmodifiableList(loadedAds);
         context.adWorker
-                .oO0O0OO0(context.positionId).o0OOO0 = context.loadedAds.size();
+                .stat(context.positionId).loaderCount = context.loadedAds.size();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private final Map<String, GlobalConfigBean.o0ooooo0> globalConfigs = new HashMap<>();
+    private final Map<String, GlobalConfigBean.SceneConfig> globalConfigs = new HashMap<>();
 
     private ConfigManager() {
     }
@@ -16,10 +16,10 @@ public final class ConfigManager {
         return INSTANCE;
     }
 
-    public GlobalConfigBean.o0ooooo0 findGlobalConfig(String sceneKey) {
-        GlobalConfigBean.o0ooooo0 config = globalConfigs.get(sceneKey);
+    public GlobalConfigBean.SceneConfig findGlobalConfig(String sceneKey) {
+        GlobalConfigBean.SceneConfig config = globalConfigs.get(sceneKey);
         if (config == null) {
-            config = new GlobalConfigBean.o0ooooo0();
+            config = new GlobalConfigBean.SceneConfig();
             globalConfigs.put(sceneKey, config);
         }
         return config;

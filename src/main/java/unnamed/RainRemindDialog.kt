@@ -181,8 +181,8 @@ class RainRemindDialog(
             adWorkerParams.bannerContainer = binding?.flAd
             val or = StringDecoder.decode("")
             val adWorker = AdWorker(activity, SceneAdRequest(or), adWorkerParams, null)
-            adWorker.o0OOOo00(RainRemindAdListener(this, adWorker, or))
-            adWorker.o00000o0()
+            adWorker.setAdListener(RainRemindAdListener(this, adWorker, or))
+            adWorker.load()
         }
 
         EventLogger.log(

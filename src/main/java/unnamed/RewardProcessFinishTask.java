@@ -20,7 +20,7 @@ public final class RewardProcessFinishTask implements Runnable {
         if (this$0.adReady) {
             AdWorker adWorker = this$0.mainAdWorker;
             if (adWorker != null) {
-                adWorker.showOn(this$0);
+                adWorker.show(this$0);
             }
         } else {
             this$0.finishRequested = false;

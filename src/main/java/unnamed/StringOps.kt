@@ -115,7 +115,7 @@ fun appendSolarTerm(
     sb: StringBuilder,
     list: MutableList<String>
 ) {
-    sb.append(SolarTermUtil.o0ooooo0(i, enumItem.name))
+    sb.append(SolarTermUtil.getSolarTermDate(i, enumItem.name))
     list.add(sb.toString())
 }
 

@@ -59,7 +59,7 @@ public final class ViewClickBinder {
 
     /** Makes the loader of one ad source; added tells that its ad platform is new to this run. */
     public static AdLoadResult loadAd(AdRequest request, PositionConfigBean.PositionConfigItem item,
-            GlobalConfigBean.o0ooooo0 globalConfig, LoadTrace trace) {
+            GlobalConfigBean.SceneConfig globalConfig, LoadTrace trace) {
         AdLoadResult result = new AdLoadResult();
         result.added = ADDED_PLATFORMS.add(item.getAdPlatform());
         result.loader = new AdLoader(request.positionId, item, request.positionConfig.getAdConfig().indexOf(item));

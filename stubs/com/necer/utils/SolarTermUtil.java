@@ -1,4 +1,4 @@
-// Stand-in for NCalendar's solar-term helper (obfuscated name): the mean date of a solar term in a year.
+// Stand-in for NCalendar's solar-term helper: the mean date of a solar term in a year.
 package com.necer.utils;
 
 import java.time.LocalDate;
@@ -9,7 +9,7 @@ public class SolarTermUtil {
         XIAOSHU, DASHU, LIQIU, CHUSHU, BAILU, QIUFEN, HANLU, SHUANGJIANG, LIDONG, XIAOXUE, DAXUE, DONGZHI
     }
 
-    public static String o0ooooo0(int year, String name) {
+    public static String getSolarTermDate(int year, String name) {
         int index = SolarTermsEnum.valueOf(name).ordinal();
         return LocalDate.of(year, 1, 6).plusDays(Math.round(index * 15.2184)).toString();
     }

@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's AdWorker. No network: load builds the position's loader chain
 // (unnamed.AdChainContext, AdLoadTask, AdChainWorker) over stand-in loaders that answer at once, and
 // the listener hears the chain's result on the main looper; show tells it the ad was shown and, for a
-// full-screen ad, closed. A banner is a plain "Ad <source>" label in its container. The SDK's
-// obfuscated names are here too: listener, load, show and the chain's statistics calls.
+// full-screen ad, closed. A banner is a plain "Ad <source>" label in its container. The chain also
+// counts each position's requests and results here and logs them per session.
 package com.xm.ark.adcore.core;
 
 import android.app.Activity;
@@ -41,10 +41,6 @@ public class AdWorker {
         this.listener = listener;
     }
 
-    public void o0OOOo00(AdEventListener listener) {
-        setAdListener(listener);
-    }
-
     public void load() {
         if (loading != null) {
             loading.finish();
@@ -53,10 +49,6 @@ public class AdWorker {
         loading = new AdChainContext(this, AdConfig2.Builder.create(request.getAdPosition())
                 .withRequestId(UUID.randomUUID().toString()).build());
         loading.start();
-    }
-
-    public void o00000o0() {
-        load();
     }
 
     public void onChainLoaded(AdLoader loader, CharSequence trace) {
@@ -94,18 +86,14 @@ public class AdWorker {
         }
     }
 
-    public void showOn(Activity activity) {
-        show(activity);
-    }
-
-    /** The load statistics of an ad position; o0OOO0 is its number of loaders. */
+    /** The load statistics of an ad position. */
     public static final class Stat {
-        public int o0OOO0;
+        public int loaderCount;
         int requests;
         int results;
     }
 
-    public Stat oO0O0OO0(String positionId) {
+    public Stat stat(String positionId) {
         Stat stat = stats.get(positionId);
         if (stat == null) {
             stat = new Stat();
@@ -114,20 +102,20 @@ public class AdWorker {
         return stat;
     }
 
-    public void oooo0O0(String slot) {
-        oO0O0OO0(slot).requests++;
+    public void countRequest(String slot) {
+        stat(slot).requests++;
     }
 
-    public void o00000OO(String slot) {
-        oO0O0OO0(slot).results++;
+    public void countResult(String slot) {
+        stat(slot).results++;
     }
 
-    public boolean oo0oO0(String slot) {
+    public boolean isUnfilled(String slot) {
         return loaded == null;
     }
 
-    public void o00Oo000(String session) {
-        Stat stat = oO0O0OO0(request.getAdPosition());
-        Log.d("AdWorker", "session " + session + ": " + stat.requests + " requests, " + stat.results + " results of " + stat.o0OOO0);
+    public void logSession(String session) {
+        Stat stat = stat(request.getAdPosition());
+        Log.d("AdWorker", "session " + session + ": " + stat.requests + " requests, " + stat.results + " results of " + stat.loaderCount);
     }
 }
