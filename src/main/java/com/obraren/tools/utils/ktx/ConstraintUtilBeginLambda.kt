@@ -1,25 +1,23 @@
 package com.obraren.tools.utils.ktx
 
 import kotlin.jvm.internal.Lambda
-import unnamed.a42
-import unnamed.g13
 
-class `ConstraintUtil$begin$2`(outer: a42) : Lambda<a42.o0oo0o00>(0), g13<a42.o0oo0o00> {
+class ConstraintUtilBeginLambda(outer: ConstraintUtil) : Lambda<ConstraintUtil.ConstraintBegin>(0), () -> ConstraintUtil.ConstraintBegin {
     @JvmField
-    var `this$0`: a42? = null
+    var `this$0`: ConstraintUtil? = null
 
-    fun createResult(): a42.o0oo0o00 {
-        val result = a42.o0oo0o00()
+    fun createResult(): ConstraintUtil.ConstraintBegin {
+        val result = ConstraintUtil.ConstraintBegin()
         for (i in 0 until 10) {
         }
         return result
     }
 
     /**
-     * Each call builds a new a42.o0oo0o00, and the time check only prints without changing what is
+     * Each call builds a new ConstraintUtil.ConstraintBegin, and the time check only prints without changing what is
      * returned.
      */
-    override fun invoke(): a42.o0oo0o00 {
+    override fun invoke(): ConstraintUtil.ConstraintBegin {
         val result = createResult()
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

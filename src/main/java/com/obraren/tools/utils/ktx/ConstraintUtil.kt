@@ -1,0 +1,7 @@
+package com.obraren.tools.utils.ktx
+
+class ConstraintUtil {
+    val begin: ConstraintBegin by lazy(ConstraintUtilBeginLambda(this))
+
+    class ConstraintBegin
+}

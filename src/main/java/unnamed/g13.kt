@@ -1,3 +1,0 @@
-package unnamed
-
-typealias g13<R> = () -> R
