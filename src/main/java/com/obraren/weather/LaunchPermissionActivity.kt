@@ -51,8 +51,8 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
 
     private fun startLocation() {
         // 先定位，定位成功后保存
-        val o0oo0o00 = AutoLocationManager.create()
-        LocationHelper.getInstance(this).locate(LocationRetryListener(o0oo0o00, { model: LocationModel ->
+        val locationManager = AutoLocationManager.create()
+        LocationHelper.getInstance(this).locate(LocationRetryListener(locationManager, { model: LocationModel ->
             val s = "${model.city} ${model.poiName}"
             val adCode = model.adCode
             LocationStore.save(s, adCode)
