@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.obraren.weather.fragment.CityWeatherFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** A pull on a city page asks again for its weather, first checking the network. */
-public final class CityRefreshListener implements HealthStateListener {
+public final class CityRefreshListener implements OnRefreshListener {
     public final CityWeatherFragment fragment;
 
     public CityRefreshListener(CityWeatherFragment fragment) {
@@ -11,7 +13,7 @@ public final class CityRefreshListener implements HealthStateListener {
     }
 
     @Override
-    public void onRefresh(RefreshSource source) {
+    public void onRefresh(RefreshLayout source) {
         fragment.requestRefresh(Boolean.TRUE);
     }
 }

@@ -26,7 +26,7 @@ public class LoadFinishRunnable implements Runnable {
             final int delayed = refreshLayout.oOOOo0OO.ooOo0ooO(refreshLayout, success);
             //如果时间为Integer.MAX_VALUE 将一直阻塞
             if (delayed < Integer.MAX_VALUE) {
-                final boolean holdFooter = needReset && refreshLayout.oO0OoO && refreshLayout.oOOoOoO0 < 0 && ((LayoutContentWrapper)refreshLayout.o00Oo000).canLoadMore();
+                final boolean holdFooter = needReset && refreshLayout.oO0OoO && refreshLayout.oOOoOoO0 < 0 && refreshLayout.o00Oo000.canLoadMore();
                 final int spinner = refreshLayout.oOOoOoO0;
                 final int offset = spinner - (holdFooter ? Math.max(spinner, -refreshLayout.O0O000O) : 0);
                 //拖动中则重新派发触摸事件
@@ -53,12 +53,10 @@ public class LoadFinishRunnable implements Runnable {
                     public void run() {
                         ValueAnimator.AnimatorUpdateListener updateListener = null;
                         if (refreshLayout.oO0OOOO && offset < 0) {
-                            LayoutContent content = refreshLayout.o00Oo000;
-                            updateListener = ((LayoutContentWrapper)content).createScrollListener(refreshLayout.oOOoOoO0);
+                            updateListener = refreshLayout.o00Oo000.scrollContentWhenFinished(refreshLayout.oOOoOoO0);
                         }
                         if (null != updateListener) {
-                            ValueAnimator animator = ValueAnimator.ofInt(0, 0);
-                            ((LayoutContentWrapper)updateListener).onAnimationUpdate(animator);
+                            updateListener.onAnimationUpdate(ValueAnimator.ofInt(0, 0));
                         }
                         AnimatorListenerAdapter listenerAdapter = new AnimatorListenerAdapter() {
                             @Override

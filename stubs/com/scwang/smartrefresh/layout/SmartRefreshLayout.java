@@ -15,25 +15,25 @@ import android.widget.FrameLayout;
 import android.animation.ValueAnimator;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.impl.RefreshContentWrapper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.HealthStateListener;
-import unnamed.LayoutContent;
-import unnamed.LayoutContentWrapper;
 import unnamed.LoadFinishRunnable;
-import unnamed.RefreshSource;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshSource {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean oOOooO = true;
     public boolean enableLoadMore = true;
-    public HealthStateListener OooOoO0;
+    public OnRefreshListener OooOoO0;
     public RefreshState ooo00000 = RefreshState.None;
     private final int touchSlop;
     private float downY;
 
     public RefreshInternal oOOOo0OO = (layout, success) -> 0;
-    public LayoutContent o00Oo000;
+    public RefreshContent o00Oo000;
     public final o00OoOO0 oOoOo0 = new o00OoOO0();
     public ValueAnimator o0oooOO;
     public int oOOoOoO0;
@@ -85,7 +85,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshSource {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (o00Oo000 == null) {
-            o00Oo000 = new LayoutContentWrapper(child);
+            o00Oo000 = new RefreshContentWrapper(child);
         }
     }
 

@@ -1,15 +1,17 @@
-// Stand-in for SmartRefreshLayout's RefreshContentWrapper, under the name the app's code gives it: the content view,
-// whether it can load more (it can scroll no further down), and the scroll that follows a finished load.
-package unnamed;
+// Stand-in for SmartRefreshLayout's RefreshContentWrapper: the content view, whether it can load more (it can scroll
+// no further down), and the scroll that follows a finished load.
+package com.scwang.smartrefresh.layout.impl;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
-public class LayoutContentWrapper implements LayoutContent, ValueAnimator.AnimatorUpdateListener {
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+
+public class RefreshContentWrapper implements RefreshContent, ValueAnimator.AnimatorUpdateListener {
     private final View content;
     private int lastValue;
 
-    public LayoutContentWrapper(View content) {
+    public RefreshContentWrapper(View content) {
         this.content = content;
     }
 
@@ -18,12 +20,14 @@ public class LayoutContentWrapper implements LayoutContent, ValueAnimator.Animat
         return content;
     }
 
+    @Override
     public boolean canLoadMore() {
         return !content.canScrollVertically(1);
     }
 
     /** Scrolls the content by the footer's height as the spinner goes back, so the new items come into view. */
-    public ValueAnimator.AnimatorUpdateListener createScrollListener(int spinner) {
+    @Override
+    public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int spinner) {
         lastValue = spinner;
         return content.canScrollVertically(1) ? this : null;
     }
