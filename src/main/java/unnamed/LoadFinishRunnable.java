@@ -21,39 +21,39 @@ public class LoadFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (refreshLayout.ooo00000 == RefreshState.Loading && refreshLayout.oOOOo0OO != null && refreshLayout.o00Oo000 != null) {
-            refreshLayout.oOOoo0oO(RefreshState.LoadFinish);
-            final int delayed = refreshLayout.oOOOo0OO.ooOo0ooO(refreshLayout, success);
+        if (refreshLayout.mState == RefreshState.Loading && refreshLayout.mRefreshFooter != null && refreshLayout.mRefreshContent != null) {
+            refreshLayout.notifyStateChanged(RefreshState.LoadFinish);
+            final int delayed = refreshLayout.mRefreshFooter.onFinish(refreshLayout, success);
             //如果时间为Integer.MAX_VALUE 将一直阻塞
             if (delayed < Integer.MAX_VALUE) {
-                final boolean holdFooter = needReset && refreshLayout.oO0OoO && refreshLayout.oOOoOoO0 < 0 && refreshLayout.o00Oo000.canLoadMore();
-                final int spinner = refreshLayout.oOOoOoO0;
-                final int offset = spinner - (holdFooter ? Math.max(spinner, -refreshLayout.O0O000O) : 0);
+                final boolean holdFooter = needReset && refreshLayout.mEnableFooterFollowWhenNoMoreData && refreshLayout.mSpinner < 0 && refreshLayout.mRefreshContent.canLoadMore();
+                final int spinner = refreshLayout.mSpinner;
+                final int offset = spinner - (holdFooter ? Math.max(spinner, -refreshLayout.mFooterHeight) : 0);
                 //拖动中则重新派发触摸事件
-                if (refreshLayout.OooO00o || refreshLayout.oO00o00O) {
+                if (refreshLayout.mIsBeingDragged || refreshLayout.mNestedInProgress) {
                     long time = System.currentTimeMillis();
-                    if (refreshLayout.OooO00o) {
-                        refreshLayout.oooo0O0 = refreshLayout.oOOoo0oO;
-                        refreshLayout.o0O0o0 = refreshLayout.oOOoOoO0 - offset;
-                        refreshLayout.OooO00o = false;
-                        int height = refreshLayout.oOoO0ooo ? offset : 0;
-                        float x = refreshLayout.oO0oo0oo, y = refreshLayout.oOOoo0oO + height + refreshLayout.oOOOOooO * 2;
-                        SmartRefreshLayout.o0o00ooO(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-                        SmartRefreshLayout.ooOOo(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, refreshLayout.oO0oo0oo, refreshLayout.oOOoo0oO + height, 0));
+                    if (refreshLayout.mIsBeingDragged) {
+                        refreshLayout.mTouchY = refreshLayout.mLastTouchY;
+                        refreshLayout.mTouchSpinner = refreshLayout.mSpinner - offset;
+                        refreshLayout.mIsBeingDragged = false;
+                        int height = refreshLayout.mEnableFooterTranslationContent ? offset : 0;
+                        float x = refreshLayout.mLastTouchX, y = refreshLayout.mLastTouchY + height + refreshLayout.mTouchSlop * 2;
+                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY + height, 0));
                     }
-                    if (refreshLayout.oO00o00O) {
-                        refreshLayout.Ooooooo = 0;
-                        SmartRefreshLayout.oOOOOooO(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, refreshLayout.oO0oo0oo, refreshLayout.oOOoo0oO, 0));
-                        refreshLayout.oO00o00O = false;
-                        refreshLayout.o0O0o0 = 0;
+                    if (refreshLayout.mNestedInProgress) {
+                        refreshLayout.mTotalUnconsumed = 0;
+                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY, 0));
+                        refreshLayout.mNestedInProgress = false;
+                        refreshLayout.mTouchSpinner = 0;
                     }
                 }
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ValueAnimator.AnimatorUpdateListener updateListener = null;
-                        if (refreshLayout.oO0OOOO && offset < 0) {
-                            updateListener = refreshLayout.o00Oo000.scrollContentWhenFinished(refreshLayout.oOOoOoO0);
+                        if (refreshLayout.mEnableScrollContentWhenLoaded && offset < 0) {
+                            updateListener = refreshLayout.mRefreshContent.scrollContentWhenFinished(refreshLayout.mSpinner);
                         }
                         if (null != updateListener) {
                             updateListener.onAnimationUpdate(ValueAnimator.ofInt(0, 0));
@@ -61,32 +61,32 @@ public class LoadFinishRunnable implements Runnable {
                         AnimatorListenerAdapter listenerAdapter = new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                refreshLayout.oO0OO0oo = false;
+                                refreshLayout.mFooterLocked = false;
                                 if (needReset) {
-                                    refreshLayout.ooOo0o0O(true);
+                                    refreshLayout.setNoMoreData(true);
                                 }
-                                if (refreshLayout.ooo00000 == RefreshState.LoadFinish) {
-                                    refreshLayout.oOOoo0oO(RefreshState.None);
+                                if (refreshLayout.mState == RefreshState.LoadFinish) {
+                                    refreshLayout.notifyStateChanged(RefreshState.None);
                                 }
                             }
                         };
                         ValueAnimator valueAnimator;
-                        if (refreshLayout.oOOoOoO0 > 0) {
-                            valueAnimator = ((SmartRefreshLayout.o00OoOO0)refreshLayout.oOoOo0).o0oo0o00(0);
-                        } else if (null != updateListener || refreshLayout.oOOoOoO0 == 0) {
-                            if (refreshLayout.o0oooOO != null) {
-                                refreshLayout.o0oooOO.cancel();
-                                refreshLayout.o0oooOO = null;
+                        if (refreshLayout.mSpinner > 0) {
+                            valueAnimator = refreshLayout.mKernel.animSpinner(0);
+                        } else if (null != updateListener || refreshLayout.mSpinner == 0) {
+                            if (refreshLayout.reboundAnimator != null) {
+                                refreshLayout.reboundAnimator.cancel();
+                                refreshLayout.reboundAnimator = null;
                             }
-                            ((SmartRefreshLayout.o00OoOO0)refreshLayout.oOoOo0).o0ooooo0(0, false);
-                            refreshLayout.ooooO0O();
+                            refreshLayout.mKernel.moveSpinner(0, false);
+                            refreshLayout.resetStatus();
                             valueAnimator = null;
-                        } else if (!needReset || !refreshLayout.oO0OoO) {
-                            valueAnimator = ((SmartRefreshLayout.o00OoOO0)refreshLayout.oOoOo0).o0oo0o00(0);
-                        } else if (refreshLayout.oOOoOoO0 < -refreshLayout.O0O000O) {
-                            valueAnimator = ((SmartRefreshLayout.o00OoOO0)refreshLayout.oOoOo0).o0oo0o00(-refreshLayout.O0O000O);
+                        } else if (!needReset || !refreshLayout.mEnableFooterFollowWhenNoMoreData) {
+                            valueAnimator = refreshLayout.mKernel.animSpinner(0);
+                        } else if (refreshLayout.mSpinner < -refreshLayout.mFooterHeight) {
+                            valueAnimator = refreshLayout.mKernel.animSpinner(-refreshLayout.mFooterHeight);
                         } else {
-                            refreshLayout.oOOoo0oO(RefreshState.None);
+                            refreshLayout.notifyStateChanged(RefreshState.None);
                             valueAnimator = null;
                         }
                         if (valueAnimator != null) {
@@ -95,10 +95,10 @@ public class LoadFinishRunnable implements Runnable {
                             listenerAdapter.onAnimationEnd(null);
                         }
                     }
-                }, refreshLayout.oOOoOoO0 < 0 ? delayed : 0);
+                }, refreshLayout.mSpinner < 0 ? delayed : 0);
             }
         } else if (needReset) {
-            refreshLayout.ooOo0o0O(true);
+            refreshLayout.setNoMoreData(true);
         }
     }
 }

@@ -28,20 +28,20 @@ public class LoadFinishRunnableTest {
         layout.addView(new TextView(activity));
         activity.setContentView(layout);
 
-        layout.ooo00000 = RefreshState.Loading;
+        layout.mState = RefreshState.Loading;
         layout.finishLoadMore(0, true, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertEquals(RefreshState.None, layout.ooo00000);
-        assertTrue(layout.noMoreData);
+        assertEquals(RefreshState.None, layout.mState);
+        assertTrue(layout.mFooterNoMoreData);
 
-        layout.ooOo0o0O(false);
-        layout.ooo00000 = RefreshState.Loading;
-        layout.O0O000O = 100;
-        layout.oOOoOoO0 = -100;
+        layout.setNoMoreData(false);
+        layout.mState = RefreshState.Loading;
+        layout.mFooterHeight = 100;
+        layout.mSpinner = -100;
         layout.finishLoadMore(0, true, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, layout.oOOoOoO0);
-        assertEquals(RefreshState.None, layout.ooo00000);
-        assertFalse(layout.noMoreData);
+        assertEquals(0, layout.mSpinner);
+        assertEquals(RefreshState.None, layout.mState);
+        assertFalse(layout.mFooterNoMoreData);
     }
 }

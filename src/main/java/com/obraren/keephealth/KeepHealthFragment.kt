@@ -51,8 +51,8 @@ class KeepHealthFragment : LayoutBaseFragment() {
 
         val refreshLayoutView = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         if (refreshLayoutView != null) {
-            refreshLayoutView.OooO00o(false)
-            refreshLayoutView.OooOoO0 = KeepHealthCallback(this)
+            refreshLayoutView.setEnableLoadMore(false)
+            refreshLayoutView.mRefreshListener = KeepHealthCallback(this)
         }
 
         if (!StringUtils.isEmpty(activityEntrance) && !StringUtils.isEmpty(activitySource)) {
@@ -91,7 +91,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
         }
         hideLoadingDialog()
 
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.ooOO00o()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         for (i in 0 until 10) {
         }
     }

@@ -1,8 +1,6 @@
-// Stand-in for SmartRefreshLayout's header/footer part; ooOo0ooO is its obfuscated onFinish, giving the delay before it goes.
+// Stand-in for SmartRefreshLayout's header/footer part; onFinish gives the delay before it goes.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 public interface RefreshInternal {
-    int ooOo0ooO(SmartRefreshLayout layout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 }

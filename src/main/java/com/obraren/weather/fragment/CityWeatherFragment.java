@@ -263,11 +263,11 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     IconStateHelper.update(wFrag.getHostActivity(), AppConfig.floatIconVisible);
                 }
 
-                this.refreshLayout.oOOooO = false;
+                this.refreshLayout.mEnableRefresh = false;
                 this.isHiddenPage = true;
             } else {
                 ((WeatherFragment) parentFragment).restoreTopBar();
-                this.refreshLayout.oOOooO = true;
+                this.refreshLayout.mEnableRefresh = true;
                 this.isHiddenPage = false;
             }
         }
@@ -438,7 +438,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         if (getParentFragment() != null) {
             WeatherFragment weatherFragment = (WeatherFragment) getParentFragment();
             weatherFragment.hideLoadingDialog();
-            refreshLayout.ooOO00o();
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -634,7 +634,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         weatherLottieBgView = (LottieAnimationView) contentView.findViewById(R.id.weather_lottie_view_bg);
         FrameLayout wallpaperLayout = (FrameLayout) contentView.findViewById(R.id.fl_wallpaper_layout);
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
-        refreshLayout.OooO00o(false);
+        refreshLayout.setEnableLoadMore(false);
 
 
         contentRecyclerView = (RecyclerView) contentView.findViewById(R.id.content_recycler_view);
@@ -651,7 +651,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             changeWeatherButton.setVisibility(View.VISIBLE);
             changeWeatherButton.setOnClickListener(new ChangeWeatherClickListener(this));
         }
-        refreshLayout.OooOoO0 = new CityRefreshListener(this);
+        refreshLayout.mRefreshListener = new CityRefreshListener(this);
 
         contentRecyclerView.setOnTouchListener(new RecyclerTouchListener(this));
         contentRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this));

@@ -50,7 +50,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         contentRecyclerView = rootView.findViewById(R.id.content_recycler_view)
 
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
-        refreshLayout?.OooO00o(false)
+        refreshLayout?.setEnableLoadMore(false)
         contentRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         queryAdapter = WeatherQueryAdapter("", requireContext())
@@ -62,7 +62,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
 
         viewModel.pageData.observe(viewLifecycleOwner, Observer {
             lifecycleScope.launch {
-                refreshLayout?.ooOO00o()
+                refreshLayout?.finishRefresh()
                 val data = viewModel.pageData.value
                 if (data == null) {
                     if (parentFragment != null) {
@@ -94,7 +94,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         if (parentFragment != null) {
             (parentFragment as WeatherFragment?)?.hideLoadingDialog()
             //完结刷新loading
-            refreshLayout?.ooOO00o()
+            refreshLayout?.finishRefresh()
         }
     }
 
@@ -145,7 +145,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
         if (hasFetched && isVisibleToUser) {
             viewModel.loadPage(cityCode, false, {
                 // 刷新完毕
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.ooOO00o()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 hideLoadingDialog()
                 if (it == null) {
                     return@loadPage

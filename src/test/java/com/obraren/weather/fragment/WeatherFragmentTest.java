@@ -110,8 +110,8 @@ public class WeatherFragmentTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 50, 24, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 300, 0));
-        assertEquals(RefreshState.Refreshing, refresh.ooo00000);
-        WeatherServerRule.await(() -> refresh.ooo00000 == RefreshState.None);
+        assertEquals(RefreshState.Refreshing, refresh.mState);
+        WeatherServerRule.await(() -> refresh.mState == RefreshState.None);
         assertTrue(weather.server.requests.get() > asked);
     }
 
@@ -122,7 +122,7 @@ public class WeatherFragmentTest {
         showTab();
         assertTrue(ShadowDialog.getLatestDialog() instanceof NetworkFailedDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(RefreshState.None, tab.pages.get(0).refreshLayout.ooo00000);
+        assertEquals(RefreshState.None, tab.pages.get(0).refreshLayout.mState);
         assertEquals(0, weather.server.requests.get());
     }
 

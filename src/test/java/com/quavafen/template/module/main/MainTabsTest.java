@@ -127,7 +127,7 @@ public class MainTabsTest {
 
         weather.city("101270101", "Chengdu", 5, 130);
         SmartRefreshLayout refresh = health.findViewById(R.id.refreshLayout);
-        refresh.OooOoO0.onRefresh(refresh);
+        refresh.mRefreshListener.onRefresh(refresh);
         await(() -> tips(list).contains("|Cold today (5°C)"));
 
         CityRecorder.INSTANCE.saveLocatedCity("Chaoyang Park", "101010100");
