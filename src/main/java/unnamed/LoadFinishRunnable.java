@@ -11,12 +11,12 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public class LoadFinishRunnable implements Runnable {
     public final SmartRefreshLayout refreshLayout;
     public final boolean success;
-    public final boolean needReset;
+    public final boolean noMoreData;
 
-    public LoadFinishRunnable(SmartRefreshLayout refreshLayout, boolean success, boolean needReset) {
+    public LoadFinishRunnable(SmartRefreshLayout refreshLayout, boolean success, boolean noMoreData) {
         this.refreshLayout = refreshLayout;
         this.success = success;
-        this.needReset = needReset;
+        this.noMoreData = noMoreData;
     }
 
     @Override
@@ -26,9 +26,8 @@ public class LoadFinishRunnable implements Runnable {
             final int delayed = refreshLayout.mRefreshFooter.onFinish(refreshLayout, success);
             //如果时间为Integer.MAX_VALUE 将一直阻塞
             if (delayed < Integer.MAX_VALUE) {
-                final boolean holdFooter = needReset && refreshLayout.mEnableFooterFollowWhenNoMoreData && refreshLayout.mSpinner < 0 && refreshLayout.mRefreshContent.canLoadMore();
-                final int spinner = refreshLayout.mSpinner;
-                final int offset = spinner - (holdFooter ? Math.max(spinner, -refreshLayout.mFooterHeight) : 0);
+                final boolean holdFooter = noMoreData && refreshLayout.mEnableFooterFollowWhenNoMoreData && refreshLayout.mSpinner < 0 && refreshLayout.mRefreshContent.canLoadMore();
+                final int offset = refreshLayout.mSpinner - (holdFooter ? Math.max(refreshLayout.mSpinner, -refreshLayout.mFooterHeight) : 0);
                 //拖动中则重新派发触摸事件
                 if (refreshLayout.mIsBeingDragged || refreshLayout.mNestedInProgress) {
                     long time = System.currentTimeMillis();
@@ -36,10 +35,9 @@ public class LoadFinishRunnable implements Runnable {
                         refreshLayout.mTouchY = refreshLayout.mLastTouchY;
                         refreshLayout.mTouchSpinner = refreshLayout.mSpinner - offset;
                         refreshLayout.mIsBeingDragged = false;
-                        int height = refreshLayout.mEnableFooterTranslationContent ? offset : 0;
-                        float x = refreshLayout.mLastTouchX, y = refreshLayout.mLastTouchY + height + refreshLayout.mTouchSlop * 2;
-                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY + height, 0));
+                        int offsetY = refreshLayout.mEnableFooterTranslationContent ? offset : 0;
+                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY + offsetY + refreshLayout.mTouchSlop * 2, 0));
+                        SmartRefreshLayout.superDispatchTouchEvent(refreshLayout, MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, refreshLayout.mLastTouchX, refreshLayout.mLastTouchY + offsetY, 0));
                     }
                     if (refreshLayout.mNestedInProgress) {
                         refreshLayout.mTotalUnconsumed = 0;
@@ -62,7 +60,7 @@ public class LoadFinishRunnable implements Runnable {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 refreshLayout.mFooterLocked = false;
-                                if (needReset) {
+                                if (noMoreData) {
                                     refreshLayout.setNoMoreData(true);
                                 }
                                 if (refreshLayout.mState == RefreshState.LoadFinish) {
@@ -81,7 +79,7 @@ public class LoadFinishRunnable implements Runnable {
                             refreshLayout.mKernel.moveSpinner(0, false);
                             refreshLayout.resetStatus();
                             valueAnimator = null;
-                        } else if (!needReset || !refreshLayout.mEnableFooterFollowWhenNoMoreData) {
+                        } else if (!noMoreData || !refreshLayout.mEnableFooterFollowWhenNoMoreData) {
                             valueAnimator = refreshLayout.mKernel.animSpinner(0);
                         } else if (refreshLayout.mSpinner < -refreshLayout.mFooterHeight) {
                             valueAnimator = refreshLayout.mKernel.animSpinner(-refreshLayout.mFooterHeight);
@@ -97,7 +95,7 @@ public class LoadFinishRunnable implements Runnable {
                     }
                 }, refreshLayout.mSpinner < 0 ? delayed : 0);
             }
-        } else if (needReset) {
+        } else if (noMoreData) {
             refreshLayout.setNoMoreData(true);
         }
     }
