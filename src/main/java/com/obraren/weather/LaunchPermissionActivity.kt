@@ -180,7 +180,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
             ViewClickBinder.gone(vbind.clNotification)
             if (RomUtils.isOppo()) {
                 RequestFactory.requestNotificationPermission(this)
-            } else if (StringSplitter.isEqual("HONOR", Build.BRAND, true) && Build.VERSION.SDK_INT >= 33) {
+            } else if (StringSplitter.isEqual("HONOR", Build.BRAND, true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.permission(StringDecoder.decode("")).request()
             }
             EventLogger.log(

@@ -91,7 +91,7 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
                                  StringDecoder.decode(""));
             try {
                 Intent localIntent = new Intent();
-                if(Build.VERSION.SDK_INT >= 26) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     localIntent.setAction(StringDecoder.decode(""));
                     localIntent.putExtra(StringDecoder.decode(""), getPackageName());
                     localIntent.putExtra(StringDecoder.decode(""), this.getApplicationInfo().uid);

@@ -1,6 +1,7 @@
 package com.obraren.weather.fragment;
 
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.media.AudioManager;
@@ -287,7 +288,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         lottieParams.height = PxUtils.dip2px(450.0F);
         this.weatherLottieView.setLayoutParams(lottieParams);
         this.weatherLottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        this.weatherLottieView.setVisibility(8);
+        this.weatherLottieView.setVisibility(View.GONE);
         //根据cityCode和adCode查询天气背景
         ViewGroup.LayoutParams bgParams = this.weatherImageBg.getLayoutParams();
         int resBgPic = WeatherBackgroundHelper.getBackgroundRes(cityCode, adCode);
@@ -299,19 +300,19 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
         if (isCityPlan) {
             animUrl = WeatherBackgroundHelper.getAnimationUrl(cityCode, cachedVoicePlan);
-            this.weatherLottieView.setVisibility(0);
-            this.weatherLottieBgView.setVisibility(0);
+            this.weatherLottieView.setVisibility(View.VISIBLE);
+            this.weatherLottieBgView.setVisibility(View.VISIBLE);
             bgParams.height = PxUtils.dip2px(1300.0F);
             this.weatherImageBg.setLayoutParams(bgParams);
             animLottieResToUse = 1;
         } else {
-            this.weatherLottieView.setVisibility(8);
-            this.weatherLottieBgView.setVisibility(8);
+            this.weatherLottieView.setVisibility(View.GONE);
+            this.weatherLottieBgView.setVisibility(View.GONE);
             resBgPic = VoicePlanModel.getBackgroundRes();
             bgParams.height = PxUtils.dip2px(450.0F);
             this.weatherImageBg.setLayoutParams(bgParams);
         }
-        this.weatherImageBg.setBackgroundColor(0);
+        this.weatherImageBg.setBackgroundColor(Color.TRANSPARENT);
         this.weatherLottieBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (animLottieResToUse != 0) {
 
@@ -334,7 +335,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     }
                 }
             } else {
-                this.weatherLottieBgView.setVisibility(4);
+                this.weatherLottieBgView.setVisibility(View.INVISIBLE);
             }
         } else {
             if (animUrl != null) {
@@ -356,7 +357,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                     }
                 }
             } else {
-                this.weatherLottieView.setVisibility(4);
+                this.weatherLottieView.setVisibility(View.INVISIBLE);
             }
         }
         this.lastAnimationUrl = animUrl;
