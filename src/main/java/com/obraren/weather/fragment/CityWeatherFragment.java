@@ -619,26 +619,26 @@ public class CityWeatherFragment extends LayoutBaseFragment {
      * 初始化视图、列表和监听
      */
     private void initView() {
-        ConstraintLayout terms = (ConstraintLayout) contentView.findViewById(R.id.layout_solarTerms);
+        ConstraintLayout terms = contentView.findViewById(R.id.layout_solarTerms);
 
 
-        ConstraintLayout rootLayout = (ConstraintLayout) contentView.findViewById(R.id.rootLayoutView);
+        ConstraintLayout rootLayout = contentView.findViewById(R.id.rootLayoutView);
         voiceTextView = contentView.findViewById(R.id.tv_voice_text);
-        voiceDefaultAnimation = (LottieAnimationView) this.contentView.findViewById(R.id.lottie_voice_default);
+        voiceDefaultAnimation = this.contentView.findViewById(R.id.lottie_voice_default);
         voicePlayingAnimation = contentView.findViewById(R.id.lottie_voice_playing);
         voiceDownText = contentView.findViewById(R.id.tv_voice_down);
         weatherImageBg = contentView.findViewById(R.id.iv_weather_image_bg);
         if (AppInfo.getFlavor().equals(StringDecoder.decode(""))) {
             weatherImageBg.setBackgroundResource(R.drawable.waring_white);
         }
-        weatherLottieView = (LottieAnimationView) contentView.findViewById(R.id.weather_lottie_view);
-        weatherLottieBgView = (LottieAnimationView) contentView.findViewById(R.id.weather_lottie_view_bg);
-        FrameLayout wallpaperLayout = (FrameLayout) contentView.findViewById(R.id.fl_wallpaper_layout);
+        weatherLottieView = contentView.findViewById(R.id.weather_lottie_view);
+        weatherLottieBgView = contentView.findViewById(R.id.weather_lottie_view_bg);
+        FrameLayout wallpaperLayout = contentView.findViewById(R.id.fl_wallpaper_layout);
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
 
 
-        contentRecyclerView = (RecyclerView) contentView.findViewById(R.id.content_recycler_view);
+        contentRecyclerView = contentView.findViewById(R.id.content_recycler_view);
         layoutManager = new NewsLinearLayoutManager(getContext());
         contentRecyclerView.setLayoutManager(layoutManager);
         adapter = new CityWeatherAdapter(StringDecoder.decode(""), getContext());
@@ -647,7 +647,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
         new IntentFilter().addAction(StringDecoder.decode(""));
 
-        changeWeatherButton = (Button) this.contentView.findViewById(R.id.btn_change_weather);
+        changeWeatherButton = this.contentView.findViewById(R.id.btn_change_weather);
         if (RuntimeEnv.isDebug()) {
             changeWeatherButton.setVisibility(View.VISIBLE);
             changeWeatherButton.setOnClickListener(new ChangeWeatherClickListener(this));

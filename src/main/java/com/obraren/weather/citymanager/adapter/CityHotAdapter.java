@@ -162,9 +162,9 @@ public class CityHotAdapter extends RecyclerView.Adapter {
         public LinearLayout itemRoot;
         public CityViewHolder(@NonNull View itemView) {
             super(itemView);
-            cityName = (TextView)itemView.findViewById(R.id.tv_cityName);
-            locationIcon = (ImageView)itemView.findViewById(R.id.iv_location);
-            itemRoot  = (LinearLayout)itemView.findViewById(R.id.item_root);
+            cityName = itemView.findViewById(R.id.tv_cityName);
+            locationIcon = itemView.findViewById(R.id.iv_location);
+            itemRoot  = itemView.findViewById(R.id.item_root);
         }
     }
 
