@@ -112,10 +112,10 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
         backTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRecyclerView(AirQualityFragment.this).scrollToPosition(0);
-                getActionBar(AirQualityFragment.this).setTitle(title);
+                recyclerView.scrollToPosition(0);
+                actionBar.setTitle(title);
                 ClickTracker.track(StringDecoder.decode(""));
-                getBackTextView(AirQualityFragment.this).setVisibility(View.GONE);
+                backTextView.setVisibility(View.GONE);
             }
         });
 

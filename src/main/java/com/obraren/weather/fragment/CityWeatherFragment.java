@@ -738,9 +738,8 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         }
 
 
-        boolean pending = this.pendingVoiceClick;
-        if (pending) {
-            if (AppConfig.autoPlayVoice && pending) {
+        if (this.pendingVoiceClick) {
+            if (AppConfig.autoPlayVoice) {
 
                 AppConfig.autoPlayVoice = false;
                 //判断第一个是不是MainWeatherRealtimeHolder

@@ -224,9 +224,8 @@ class AppCityWeatherViewModelV2 : ViewModel() {
         useCache: Boolean = false,
         cb: ((WPageDataBean?) -> Unit)? = null,
         maxRetry: Int = 1,
-        sourceEsp: String = DEFAULT_SOURCE
+        source: String = DEFAULT_SOURCE
     ) {
-        val source = sourceEsp
         val dataKey = PAGE_DATA_KEY_PREFIX + cityCode + source.hashCode()
         val content = CacheStore.getString(dataKey)
         val cached = if (content.isNotEmpty()) JSON.parseObject(

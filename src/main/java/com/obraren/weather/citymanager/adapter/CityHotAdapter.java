@@ -53,8 +53,7 @@ public class CityHotAdapter extends RecyclerView.Adapter {
     public CityViewHolder inflateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.item_cityname, viewGroup, false);
-        CityViewHolder cityViewHolder = new CityViewHolder(view);
-        return cityViewHolder;
+        return new CityViewHolder(view);
     }
 
     @NonNull
