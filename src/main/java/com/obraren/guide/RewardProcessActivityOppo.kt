@@ -394,8 +394,8 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
      * 动画播放完成回调
      */
     class AnimationEndListener : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(mObjectAnimator: Animator) {
-            super.onAnimationEnd(mObjectAnimator)
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
         }
     }
 

@@ -189,8 +189,8 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
                 WPageDataBean weatherData = (WPageDataBean) o;
                 hideLoadingDialog();
                 if (weatherData != null) {
-                    int position = AqiColorUtil.getBackgroundRes(weatherData.realTimeWeather.getAqiInt());
-                    actionBar.setActionBarBackgroundResource(position);
+                    int backgroundRes = AqiColorUtil.getBackgroundRes(weatherData.realTimeWeather.getAqiInt());
+                    actionBar.setActionBarBackgroundResource(backgroundRes);
                     adapter.setWeatherData(weatherData, title);
                 }
             }

@@ -63,9 +63,9 @@ public class NotifyPushSwitchActivity extends BaseLoadingActivity implements Vie
     public void onResume() {
         super.onResume();
 
-        boolean nofify = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        boolean notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         int i = 0;
-        if (nofify) {
+        if (notificationsEnabled) {
             EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""),
                                  StringDecoder.decode(""));
 

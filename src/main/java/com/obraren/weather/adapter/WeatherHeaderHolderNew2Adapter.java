@@ -64,42 +64,42 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int isItemWarning = reminders.get(position).getStatus();
-        int categoryImgBg = reminders.get(position).getType();
+        int status = reminders.get(position).getStatus();
+        int iconType = reminders.get(position).getType();
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-        if (categoryImgBg == 1) {
+        if (iconType == 1) {
             headerViewHolder.iconImage.setImageResource(R.mipmap.icon_muit_small_img);
-        } else if (categoryImgBg == 2) {
+        } else if (iconType == 2) {
             headerViewHolder.iconImage.setImageResource(R.mipmap.icon_muit_wind_small_img);
-        } else if (categoryImgBg == 3) {
+        } else if (iconType == 3) {
             headerViewHolder.iconImage.setImageResource(R.mipmap.icon_muit_life_small_img);
         }
-        if (isItemWarning == 1) {
+        if (status == 1) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
             HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
             HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_36a9f6_crn5);
-        } else if (isItemWarning == 2) {
+        } else if (status == 2) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
             HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
             HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_d23c0a_crn5);
-        } else if (isItemWarning == 3) {
+        } else if (status == 3) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
             HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
             HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_50cda5_crn5);
-        } else if (isItemWarning == 4) {
+        } else if (status == 4) {
             HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
             headerViewHolder.warningTipsLayout.setVisibility(View.VISIBLE);
-        } else if (isItemWarning == 5) {
+        } else if (status == 5) {
             HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_2);
             headerViewHolder.warningTipsLayout.setVisibility(View.VISIBLE);
-        } else if (isItemWarning == 6) {
+        } else if (status == 6) {
             HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
             HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);

@@ -246,7 +246,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void CloseInsertScreenAD(InsertAdClosedEvent event) {
+    public void onInsertAdClosed(InsertAdClosedEvent event) {
         insertAdCloseCount++;
         int interval = AppConfig.insertAdInterval;
     }

@@ -58,16 +58,16 @@ class MoreTabFragment : LayoutBaseFragment() {
 
         decorView?.findViewById<TextView>(R.id.tv_widgetsCourse)?.setOnClickListener {
             InterceptUtils.interceptAddWidget(AppConstants.CaipiaoProductPage, callback = {
-                var unModelFragment = parentFragment
-                while (unModelFragment != null) {
-                    if (unModelFragment is WeatherFragment) {
-                        unModelFragment.startActivityForResult(
+                var ancestor = parentFragment
+                while (ancestor != null) {
+                    if (ancestor is WeatherFragment) {
+                        ancestor.startActivityForResult(
                             Intent(context, WidgetsCourseActivity::class.java),
                             REQUEST_ADD_WIDGET_CODE
                         )
                         break
                     }
-                    unModelFragment = unModelFragment.parentFragment
+                    ancestor = ancestor.parentFragment
                 }
             })
         }

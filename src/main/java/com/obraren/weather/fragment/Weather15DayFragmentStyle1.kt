@@ -63,7 +63,7 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
             showAd: Boolean,
             position: Int
         ): Weather15DayFragmentStyle1 {
-            val weatherHomeFragment = Weather15DayFragmentStyle1()
+            val fragment = Weather15DayFragmentStyle1()
             val bundle = Bundle()
             bundle.putString(KEY_CITY, cityName)
             bundle.putString(KEY_ADDRESS, address)
@@ -71,8 +71,8 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
             bundle.putString(KEY_SCENE_NAME, sceneName)
             bundle.putBoolean(KEY_SHOW_AD, showAd)
             bundle.putInt(KEY_POSITION, position)
-            weatherHomeFragment.arguments = bundle
-            return weatherHomeFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -98,10 +98,10 @@ class Weather15DayFragmentStyle1 : LayoutBaseFragment() {
         cityName = location.currentCityName()
         address = location.currentAddress()
 
-        val jsonStr = CityTextHelper.getSuffix(context, cityName)
+        val suffix = CityTextHelper.getSuffix(context, cityName)
 
-        if (!TextUtils.isEmpty(jsonStr)) {
-            binding.tvPoiName.text = cityName + " " + jsonStr
+        if (!TextUtils.isEmpty(suffix)) {
+            binding.tvPoiName.text = cityName + " " + suffix
         } else {
             binding.tvPoiName.text = cityName
         }
