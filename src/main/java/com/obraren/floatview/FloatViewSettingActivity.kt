@@ -24,9 +24,9 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     private val viewModel = FloatViewModel()
 
-    @Volatile private var floatViewOn = false
+    @Volatile private var floatViewPermissionAsked = false
 
-    @Volatile private var desktopOnlyOn = false
+    @Volatile private var usageAccessAsked = false
 
     @Volatile private var destroyed = false
 
@@ -39,8 +39,8 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
     override fun onResume() {
         super.onResume()
-        if (floatViewOn) {
-            floatViewOn = false
+        if (floatViewPermissionAsked) {
+            floatViewPermissionAsked = false
             viewModel.setFloatViewEnabled(viewModel.hasOverlayPermission(this))
             if (viewModel.isFloatViewEnabled()) {
                 ForegroundService.start(this)
@@ -60,8 +60,8 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                 StringDecoder.decode(if (viewModel.isFloatViewEnabled()) "" else "")
             )
         }
-        if (desktopOnlyOn) {
-            desktopOnlyOn = false
+        if (usageAccessAsked) {
+            usageAccessAsked = false
             viewModel.setDesktopOnlyEnabled(PermissionIntents.hasUsageStatsAccess(this))
             if (viewModel.isDesktopOnlyEnabled()) {
                 EventLogger.log(
@@ -100,7 +100,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
 
         ViewClickBinder.bindClick(binding.clFloatView) {
             if (!viewModel.hasOverlayPermission(this)) {
-                floatViewOn = true
+                floatViewPermissionAsked = true
                 viewModel.load()
                 viewModel.attach(this)
                 launchMonitor()
@@ -137,7 +137,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     StringDecoder.decode("") + AppUtils.getAppName() + StringDecoder.decode("")
                 )
 
-                desktopOnlyOn = true
+                usageAccessAsked = true
                 startActivity(Intent(StringDecoder.decode("")))
                 launchMonitor()
 
@@ -190,7 +190,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
         destroyed = false
         ThreadHelper.execute2 {
             while (!destroyed) {
-                if (floatViewOn) {
+                if (floatViewPermissionAsked) {
                     viewModel.setFloatViewEnabled(viewModel.hasOverlayPermission(this))
 
                     if (viewModel.isFloatViewEnabled()) {
@@ -199,7 +199,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
                     }
                 }
 
-                if (desktopOnlyOn) {
+                if (usageAccessAsked) {
                     viewModel.setDesktopOnlyEnabled(PermissionIntents.hasUsageStatsAccess(this))
 
                     if (viewModel.isDesktopOnlyEnabled()) {

@@ -23,7 +23,7 @@ import unnamed.StringDecoder
 class KeepHealthFragment : LayoutBaseFragment() {
     private var adapter: KeepHealthAdapter? = null
     private var currentCity: String? = null
-    private var currentRegion: String? = null
+    private var currentCityCode: String? = null
     private var isInitialized = false
     private val tag = StringDecoder.decode("")
     private var activitySource: String? = null
@@ -31,7 +31,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
 
     companion object {
         @JvmField val ARG_CITY = StringDecoder.decode("")
-        private val ARG_REGION = StringDecoder.decode("")
+        private val ARG_CITY_CODE = StringDecoder.decode("")
         private val ARG_ACTIVITY_SOURCE = StringDecoder.decode("")
         private val ARG_ACTIVITY_ENTRANCE = StringDecoder.decode("")
         private val ARG_FLAG = StringDecoder.decode("")
@@ -47,7 +47,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
 
     override fun lazyFetchData() {
         currentCity = LocationProvider.getCityName()
-        currentRegion = LocationProvider.getCityCode()
+        currentCityCode = LocationProvider.getCityCode()
 
         val refreshLayoutView = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         if (refreshLayoutView != null) {
@@ -65,7 +65,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             setLayoutManager(layoutManager)
-            adapter = KeepHealthAdapter(activityEntrance, activitySource, childFragmentManager, activity, currentCity,currentRegion)
+            adapter = KeepHealthAdapter(activityEntrance, activitySource, childFragmentManager, activity, currentCity,currentCityCode)
                 .also {
                     this@KeepHealthFragment.adapter = it
                 }
@@ -102,7 +102,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
 
         arguments?.let { bundle ->
             bundle.getString(ARG_CITY)?.let { currentCity = it }
-            bundle.getString(ARG_REGION)?.let { currentRegion = it }
+            bundle.getString(ARG_CITY_CODE)?.let { currentCityCode = it }
             bundle.getString(ARG_ACTIVITY_SOURCE)?.let { activitySource = it }
             bundle.getString(ARG_ACTIVITY_ENTRANCE)?.let { activityEntrance = it }
             bundle.getBoolean(ARG_FLAG)
@@ -127,7 +127,7 @@ class KeepHealthFragment : LayoutBaseFragment() {
                 val oldCity = currentCity
 
                 currentCity = LocationProvider.getCityName()
-                currentRegion = LocationProvider.getCityCode()
+                currentCityCode = LocationProvider.getCityCode()
 
                 if (oldCity != currentCity) {
                     adapter?.let {

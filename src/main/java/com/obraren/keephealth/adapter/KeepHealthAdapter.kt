@@ -17,7 +17,7 @@ import unnamed.LocationProvider
 /** The health list: the health test's entry, the located city's health tips (asked for by its code on each bind) and an insert ad. */
 class KeepHealthAdapter(
     activityEntrance: String?, activitySource: String?, fragmentManager: FragmentManager,
-    private val activity: FragmentActivity?, var cityName: String?, region: String?
+    private val activity: FragmentActivity?, var cityName: String?, cityCode: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val adHolders = HashMap<Int, RecyclerView.ViewHolder>()
 
