@@ -401,8 +401,8 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     }
 
     public void showEarlyWarningDialog() {
-        FragmentManager ft = this.getChildFragmentManager();
-        if (ft == null) {
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        if (fragmentManager == null) {
             return;
         }
         WPageDataBean pageData = this.pageData;
@@ -416,7 +416,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList(StringDecoder.decode(""), pushList);
             DialogFragment earlyWarningDialog = (DialogFragment) ARouter.getInstance().build(StringDecoder.decode("")).withBundle(StringDecoder.decode(""), bundle).withInt(StringDecoder.decode(""), 0).navigation();
-            earlyWarningDialog.show(ft, "");
+            earlyWarningDialog.show(fragmentManager, "");
             RequestFactory.submitExposure(StringDecoder.decode(""));
         }
 
