@@ -16,7 +16,7 @@ public class VoiceCompleteTask implements Runnable {
     @Override
     public void run() {
         LottieAnimationView playing = CityWeatherFragment.accessVoicePlayingAnimation(fragment);
-        playing.ooOo0ooO();
+        playing.cancelAnimation();
         playing.setVisibility(View.GONE);
         CityWeatherFragment.accessVoiceDefaultAnimation(fragment).setVisibility(View.VISIBLE);
         CityWeatherFragment.accessVoiceDownText(fragment).setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class VoiceStartTask implements Runnable {
         CityWeatherFragment.accessVoiceDefaultAnimation(fragment).setVisibility(View.GONE);
         LottieAnimationView playing = CityWeatherFragment.accessVoicePlayingAnimation(fragment);
         playing.setVisibility(View.VISIBLE);
-        playing.o0OOO0();
+        playing.playAnimation();
         CityWeatherFragment.accessVoiceDownText(fragment)
                 .setVisibility(CityWeatherFragment.accessIsVolumeLow(fragment) ? View.VISIBLE : View.GONE);
     }

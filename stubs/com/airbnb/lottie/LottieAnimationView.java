@@ -1,6 +1,5 @@
 // Stand-in for Lottie's LottieAnimationView: an ImageView that records the animation it was given and whether
-// it plays; it draws no vector animation. o0OOO0() and ooOo0ooO() are the obfuscated names the app calls for
-// playAnimation() and cancelAnimation().
+// it plays; it draws no vector animation.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -38,13 +37,5 @@ public class LottieAnimationView extends AppCompatImageView {
 
     public boolean isAnimating() {
         return playing;
-    }
-
-    public void o0OOO0() {
-        playAnimation();
-    }
-
-    public void ooOo0ooO() {
-        cancelAnimation();
     }
 }

@@ -321,7 +321,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 if (!this.lastAnimationUrl.equals(animUrl)) {
 
 
-                    this.weatherLottieBgView.ooOo0ooO();
+                    this.weatherLottieBgView.cancelAnimation();
                     this.weatherLottieBgView.setVisibility(0);
                     try {
                         if (animUrl.startsWith(StringDecoder.decode(""))) {
@@ -329,7 +329,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                         } else {
                             this.weatherLottieBgView.setAnimation(animUrl);
                         }
-                        this.weatherLottieBgView.o0OOO0();
+                        this.weatherLottieBgView.playAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -343,7 +343,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 if (!this.lastAnimationUrl.equals(animUrl)) {
 
 
-                    this.weatherLottieView.ooOo0ooO();
+                    this.weatherLottieView.cancelAnimation();
                     this.weatherLottieView.setVisibility(0);
                     try {
                         if (animUrl.startsWith(StringDecoder.decode(""))) {
@@ -351,7 +351,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                         } else {
                             this.weatherLottieView.setAnimation(animUrl);
                         }
-                        this.weatherLottieView.o0OOO0();
+                        this.weatherLottieView.playAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -394,7 +394,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     public final void setupVoiceView() {
         VoicePlayer.getInstance();
         this.voiceDefaultAnimation.setAnimation(StringDecoder.decode(""));
-        this.voiceDefaultAnimation.o0OOO0();
+        this.voiceDefaultAnimation.playAnimation();
         this.voiceTextView.setOnClickListener(view -> {
             onVoiceClick(view);
         });

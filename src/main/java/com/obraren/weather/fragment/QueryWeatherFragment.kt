@@ -122,7 +122,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
             weatherBgAnimation?.visibility = View.INVISIBLE
         } else {
             if (lastAnimationUrl != url) {
-                weatherBgAnimation?.ooOo0ooO()
+                weatherBgAnimation?.cancelAnimation()
                 weatherBgAnimation?.visibility = View.VISIBLE
                 // 动画资源变更
                 try {
@@ -131,7 +131,7 @@ class QueryWeatherFragment : LayoutBaseFragment() {
                     } else {
                         weatherBgAnimation?.setAnimation(url)
                     }
-                    weatherBgAnimation?.o0OOO0()
+                    weatherBgAnimation?.playAnimation()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

@@ -94,9 +94,9 @@ public class MainWeatherRealtimeHolder extends RecyclerView.ViewHolder {
         reminders.notifyDataSetChanged();
         binding.lottieWeatherAnim.setAnimation(WeatherAnimations.INSTANCE.animationUrl(String.valueOf(now.getWeatherType()), false));
         if (pageShown) {
-            binding.lottieWeatherAnim.o0OOO0();
+            binding.lottieWeatherAnim.playAnimation();
         } else {
-            binding.lottieWeatherAnim.ooOo0ooO();
+            binding.lottieWeatherAnim.cancelAnimation();
         }
     }
 }
