@@ -25,7 +25,7 @@ public class SearchResultObserver implements Observer<ScenicSpotSearchBean> {
         List<ScenicSpotSearchBean.SearchResultBean> results = SearchActivity.getSearchResults(activity);
         results.clear();
         results.addAll(bean.getList());
-        SearchActivity.getSearchListAdapter(activity).oO0OO0O(results);
+        SearchActivity.getSearchListAdapter(activity).setNewData(results);
         SearchActivity.applyState(activity, results.isEmpty() ? 2 : 1);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BRVAH's BaseQuickAdapter: items of one layout, bound by convert(), under an optional header
-// layout, with an item click listener. Members the app calls by obfuscated names keep those names.
+// layout, with an item click listener.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
     /** The item click listener. */
-    public OnItemClickListener o00OoOO0;
+    public OnItemClickListener mOnItemClickListener;
     /** The header layout: its children stand above the items. */
-    public LinearLayout o0o00ooO;
+    public LinearLayout mHeaderLayout;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -37,26 +37,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public OnItemClickListener getOnItemClickListener() {
-        return o00OoOO0;
+        return mOnItemClickListener;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        o00OoOO0 = listener;
+        mOnItemClickListener = listener;
     }
 
     /** Replaces the items. */
-    public void oO0OO0O(List<T> list) {
+    public void setNewData(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
     /** Whether an empty view shows in place of the items: this stand-in has no empty view. */
-    public boolean o0ooO000() {
+    public boolean hasEmptyView() {
         return false;
     }
 
     private int getHeaderLayoutCount() {
-        return o0o00ooO == null || o0o00ooO.getChildCount() == 0 ? 0 : 1;
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     @Override
@@ -74,13 +74,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == HEADER_VIEW) {
-            return (K) new BaseViewHolder(o0o00ooO);
+            return (K) new BaseViewHolder(mHeaderLayout);
         }
         K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-            if (o00OoOO0 != null && position >= 0) {
-                o00OoOO0.onItemClick(this, v, position);
+            if (mOnItemClickListener != null && position >= 0) {
+                mOnItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;

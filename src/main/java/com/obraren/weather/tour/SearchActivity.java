@@ -308,8 +308,8 @@ public class SearchActivity extends AbstractActivity {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        searchListAdapter.o00OoOO0 = new SearchResultItemClickListener(this, imm);
-        emptyRecommendAdapter.o00OoOO0 = new RecommendItemClickListener(this);
+        searchListAdapter.mOnItemClickListener = new SearchResultItemClickListener(this, imm);
+        emptyRecommendAdapter.mOnItemClickListener = new RecommendItemClickListener(this);
 
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         clearButton.setOnClickListener(new SearchClearClickListener(this));
@@ -383,17 +383,17 @@ public class SearchActivity extends AbstractActivity {
 
         View emptyHeaderView = LayoutInflater.from(this).inflate(R.layout.empty_search_header, null);
         // 将头部视图加入推荐列表的头部容器
-        if (emptyRecommendAdapter.o0o00ooO == null) {
-            emptyRecommendAdapter.o0o00ooO = new LinearLayout(emptyHeaderView.getContext());
-            emptyRecommendAdapter.o0o00ooO.setOrientation(LinearLayout.VERTICAL);
-            emptyRecommendAdapter.o0o00ooO.setLayoutParams(new RecyclerView.LayoutParams(
+        if (emptyRecommendAdapter.mHeaderLayout == null) {
+            emptyRecommendAdapter.mHeaderLayout = new LinearLayout(emptyHeaderView.getContext());
+            emptyRecommendAdapter.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            emptyRecommendAdapter.mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         }
-        int childCount = emptyRecommendAdapter.o0o00ooO.getChildCount();
-        emptyRecommendAdapter.o0o00ooO.addView(emptyHeaderView, childCount);
-        if (emptyRecommendAdapter.o0o00ooO.getChildCount() == 1) {
+        int childCount = emptyRecommendAdapter.mHeaderLayout.getChildCount();
+        emptyRecommendAdapter.mHeaderLayout.addView(emptyHeaderView, childCount);
+        if (emptyRecommendAdapter.mHeaderLayout.getChildCount() == 1) {
             int headerPosition = 0;
-            if (emptyRecommendAdapter.o0ooO000()) {
+            if (emptyRecommendAdapter.hasEmptyView()) {
                 headerPosition = -1;
             }
             if (headerPosition != -1) {
@@ -427,7 +427,7 @@ public class SearchActivity extends AbstractActivity {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                emptyRecommendAdapter.oO0OO0O(bean.getList());
+                emptyRecommendAdapter.setNewData(bean.getList());
                 String brand = Build.BRAND;
                 if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
