@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.noober.background.view.BLConstraintLayout;
 import com.obraren.tool.base.activity.AbstractActivity;
 import com.obraren.tools.bean.ScenicSpotIndexBean;
@@ -340,17 +342,11 @@ public class SearchActivity extends AbstractActivity {
         emptyRecommendAdapter = new SearchEmptyRecommendAdapter();
         FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(this);
         FlexboxLayoutManager cityLayoutManager = new FlexboxLayoutManager(this);
-        hotLayoutManager.oOo00o(0);
-        if (hotLayoutManager.o00OoOO0 != 0) {
-            hotLayoutManager.o00OoOO0 = 0;
-            hotLayoutManager.requestLayout();
-        }
+        hotLayoutManager.setFlexDirection(FlexDirection.ROW);
+        hotLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-        cityLayoutManager.oOo00o(0);
-        if (cityLayoutManager.o00OoOO0 != 0) {
-            cityLayoutManager.o00OoOO0 = 0;
-            cityLayoutManager.requestLayout();
-        }
+        cityLayoutManager.setFlexDirection(FlexDirection.ROW);
+        cityLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         hotSearchList.addItemDecoration(new SpaceItemDecoration2(DensityUtil.dp2px(4.0F)));
         hotSearchList.setLayoutManager(hotLayoutManager);
