@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
 
 interface ChannelSource : ChannelEvent, ChannelOp {
     fun offer(data: Any?): Boolean
     @ExperimentalCoroutinesApi
     fun cancelInternal()
-    fun getSizeChannel(): ValueChannel<Int>
+    fun getSizeChannel(): StateFlow<Int>
 }

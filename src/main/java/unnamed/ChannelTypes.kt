@@ -1,19 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.flow.StateFlow
-
 interface ChannelEvent
 
 interface ChannelOp
-
-typealias ValueChannel<T> = StateFlow<T>
-
-typealias DisposeHandle = DisposableHandle
-
-abstract class CancelHandler : (Throwable?) -> Unit
-
-class Symbol(val symbol: String)
 
 class UndeliveredElementException(message: String, cause: Throwable) : RuntimeException(message, cause)
 
