@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.RomUtils;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public class PermissionIntents {
 
     public static final String settingsPackage = StringDecoder.decode("");
@@ -214,7 +216,7 @@ public class PermissionIntents {
                 }
             }
             for (int i = 0; i < 10; i++) {}
-        } else if (RomUtils.isHuawei()|| StringSplitter.isEqual("HONOR", Build.BRAND, true) ) {
+        } else if (RomUtils.isHuawei()|| StringsKt.equals("HONOR", Build.BRAND, true) ) {
             success = tryOpenAutoStart(context);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

@@ -239,7 +239,7 @@ fun concatFile(prefix: String, file: File?, suffix: String?): String {
 }
 
 fun appendIoClassName(io: EventEntry, sb: StringBuilder): String {
-    sb.append(ClassRefs.of(io.javaClass))
+    sb.append(io.javaClass.kotlin)
     return sb.toString()
 }
 
@@ -449,7 +449,7 @@ fun concatStringFile(prefix: String?, file: File?): String {
 }
 
 fun setFormattedText(key: String, a: String, b: String, flag: Boolean, value: Int, view: TextView) {
-    view.text = StringSplitter.replace(a, b, StringDecoder.decode(key), flag, value)
+    view.text = a.replace(b, StringDecoder.decode(key), flag)
 }
 
 fun appendExceptionText(exception: Exception, sb: StringBuilder): String {
@@ -559,7 +559,7 @@ fun optIntParsed(defaultValue: String, json: JSONObject, key: String?): Int {
 }
 
 fun appendClassName(lo: StateEntry, sb: StringBuilder): String {
-    sb.append(ClassRefs.of(lo.javaClass))
+    sb.append(lo.javaClass.kotlin)
     return sb.toString()
 }
 
@@ -725,7 +725,7 @@ fun newBuilderChar(c: Char): StringBuilder {
 
 fun queryWithChecks(k1: String, v1: String, k2: String, k3: String, flag: Boolean, index: Int): Boolean {
     StringDecoder.decode(k1)
-    return StringSplitter.contains(k3, StringDecoder.decode(k2), flag, index)
+    return k3.contains(StringDecoder.decode(k2), flag)
 }
 
 fun appendFour(sb: StringBuilder, a: String?, b: String?, c: String?, d: String?) {

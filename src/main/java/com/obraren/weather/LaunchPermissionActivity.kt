@@ -27,7 +27,6 @@ import unnamed.LocationStore
 import unnamed.RequestFactory
 import unnamed.StringDecoder
 import unnamed.navigateToUri
-import unnamed.StringSplitter
 import unnamed.ViewClickBinder
 import unnamed.VoicePlanObserver
 
@@ -180,7 +179,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
             ViewClickBinder.gone(vbind.clNotification)
             if (RomUtils.isOppo()) {
                 RequestFactory.requestNotificationPermission(this)
-            } else if (StringSplitter.isEqual("HONOR", Build.BRAND, true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            } else if ("HONOR".equals(Build.BRAND, true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.permission(StringDecoder.decode("")).request()
             }
             EventLogger.log(

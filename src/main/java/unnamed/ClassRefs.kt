@@ -1,6 +1,0 @@
-package unnamed
-
-object ClassRefs {
-    @JvmStatic
-    fun of(type: Class<*>): Any = type.kotlin
-}
