@@ -2,8 +2,6 @@ package unnamed;
 
 import com.obraren.weather.view.GoldRedPacketView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import io.reactivex.functions.Consumer;
 
 public final class GoldRedPacketConsumer implements Consumer {
@@ -11,9 +9,6 @@ public final class GoldRedPacketConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        GoldRedPacketView view = this.view;
-        int flag = GoldRedPacketView.sFlag;
-        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         view.updateView();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

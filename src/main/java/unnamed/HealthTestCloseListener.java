@@ -15,7 +15,6 @@ public final class HealthTestCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
         activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

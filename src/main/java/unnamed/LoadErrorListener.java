@@ -11,7 +11,6 @@ public final class LoadErrorListener implements CallBackErrorListener {
 
     @Override
     public final void onError(CommonResp resp) {
-        String sourceId = this.sourceId;
         Intrinsics.checkNotNull(sourceId, StringDecoder.decode(""));
         Intrinsics.checkNotNull(resp, StringDecoder.decode(""));
         ThreadUtils.runInUIThread(new ErrorReportTask(sourceId, resp));

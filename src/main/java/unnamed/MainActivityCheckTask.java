@@ -16,15 +16,12 @@ public final class MainActivityCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity this$0 = activity;
-        int i = MainActivity.classInit;
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         check:
         {
-            if (!this$0.checkDone) {
+            if (!activity.checkDone) {
                 StringDecoder.decode("");
                 Intrinsics.stringPlus(StringDecoder.decode(""), CacheStore.getCount(StringDecoder.decode("")));
-                long startToCalc = System.currentTimeMillis() - this$0.lastCheckTime;
+                long startToCalc = System.currentTimeMillis() - activity.lastCheckTime;
                 if (startToCalc < 3000) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -32,13 +29,12 @@ public final class MainActivityCheckTask implements Runnable {
                     break check;
                 }
                 int j = 0;
-                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(activity.getCurrentTab(), StringDecoder.decode(""))) {
                     GuideIndexDialog1.DialogLock lock = GuideIndexDialog1.LOCK;
                     boolean anyFalse;
                     showGuide:
                     {
                         synchronized (lock) {
-                            Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
                             AdConfig adConfig = AdConfig.INSTANCE;
                             if (!AdConfig.isEnabled()) {
                                 if (67108864L > System.currentTimeMillis()) {
@@ -49,7 +45,7 @@ public final class MainActivityCheckTask implements Runnable {
                                     VoicePlanModel model = VoicePlanModel.INSTANCE;
                                     if (!VoicePlanModel.isPlanAvailable(StringDecoder.decode(""))) {
                                         lock.markShown();
-                                        new GuideIndexDialog1(this$0).show();
+                                        new GuideIndexDialog1(activity).show();
                                         for (int k = 0; k < 10; k++) {
                                         }
                                         anyFalse = true;
@@ -78,12 +74,12 @@ public final class MainActivityCheckTask implements Runnable {
                     }
                 }
 
-                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode("")) &&
+                if (Intrinsics.areEqual(activity.getCurrentTab(), StringDecoder.decode("")) &&
                         AppConfig.pendingShow &&
-                        this$0.lastCheckTime == 0L) {
+                        activity.lastCheckTime == 0L) {
                     // 延迟5秒执行
-                    this$0.lastCheckTime = System.currentTimeMillis();
-                    ThreadHelper.postMainDelayed(new MainActivityDelayedTask(this$0), 5000L);
+                    activity.lastCheckTime = System.currentTimeMillis();
+                    ThreadHelper.postMainDelayed(new MainActivityDelayedTask(activity), 5000L);
                     AppConfig.pendingShow = false;
                     for (; j < 10; j++) {
                     }
@@ -98,7 +94,7 @@ public final class MainActivityCheckTask implements Runnable {
                     break check;
                 }
 
-                if (Intrinsics.areEqual(this$0.getCurrentTab(), StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(activity.getCurrentTab(), StringDecoder.decode(""))) {
                     UserDataStore store = UserDataStore.INSTANCE;
                     OuterCommodityBean.OuterCommodityIdToPackageListBean havingApplicablePackage = store.getBean(StringDecoder.decode(""));
                     boolean isPlanInvalid = Intrinsics.areEqual(havingApplicablePackage == null ? null : havingApplicablePackage.isValid(), Boolean.TRUE);
@@ -110,10 +106,10 @@ public final class MainActivityCheckTask implements Runnable {
                     }
 
                     if (!hadShown && isFirstShowIndexDialog1 && !store.getUserInfo().isMember() && !VipStatus.isVip() && !VipStatus.isTrial() && !isPlanInvalid) {
-                        new GuideIndexAnchorDialog(this$0).show();
+                        new GuideIndexAnchorDialog(activity).show();
                     }
                 }
-                PopupController popup = this$0.popup;
+                PopupController popup = activity.popup;
                 boolean b;
                 if (popup == null) {
                     b = true;
@@ -128,20 +124,20 @@ public final class MainActivityCheckTask implements Runnable {
                     RequestFactory.prepare(StringDecoder.decode(""));
                     AdConfig adConfig = AdConfig.INSTANCE;
                     if (AdConfig.isEnabled()) {
-                        if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab()) &&
+                        if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(activity.getCurrentTab()) &&
                                 CacheStore.getCount(StringDecoder.decode("")) < 2 && AppConfig.hasAd) {
-                            PopupController popupController = this$0.popup;
+                            PopupController popupController = activity.popup;
                             if (popupController != null) {
-                                popupController.show(this$0, StringDecoder.decode(""));
+                                popupController.show(activity, StringDecoder.decode(""));
                             }
-                        } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(this$0.getCurrentTab())) {
-                            PopupController popupController2 = this$0.popup;
+                        } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(activity.getCurrentTab())) {
+                            PopupController popupController2 = activity.popup;
                             if (popupController2 != null) {
-                                popupController2.show(this$0, StringDecoder.decode(""));
+                                popupController2.show(activity, StringDecoder.decode(""));
                             }
                         } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")})
-                                .contains(this$0.getCurrentTab())) {
+                                .contains(activity.getCurrentTab())) {
                             SessionManager.init();
                             Long longString = Long.valueOf(SessionManager.INSTANCE.session.getToken());
                             long currentTimeMillis = System.currentTimeMillis();
@@ -153,9 +149,9 @@ public final class MainActivityCheckTask implements Runnable {
                                 }
                                 break check;
                             }
-                            PopupController popupController3 = this$0.popup;
+                            PopupController popupController3 = activity.popup;
                             if (popupController3 != null) {
-                                popupController3.show(this$0, StringDecoder.decode(""));
+                                popupController3.show(activity, StringDecoder.decode(""));
                             }
                         } else {
                             StringDecoder.decode("");
@@ -170,13 +166,13 @@ public final class MainActivityCheckTask implements Runnable {
                                 }
                                 break check;
                             }
-                            PopupController popupController4 = this$0.popup;
+                            PopupController popupController4 = activity.popup;
                             if (popupController4 != null) {
-                                popupController4.show(this$0, StringDecoder.decode(""));
+                                popupController4.show(activity, StringDecoder.decode(""));
                             }
                         }
                     }
-                    this$0.checkDone = true;
+                    activity.checkDone = true;
                 }
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");

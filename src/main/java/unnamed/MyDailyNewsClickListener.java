@@ -15,7 +15,6 @@ public final class MyDailyNewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MossBaseActivity activity = this.activity;
         activity.runClickAction();
         activity.completeClickAction();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

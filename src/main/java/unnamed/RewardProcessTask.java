@@ -16,9 +16,6 @@ public final class RewardProcessTask implements Runnable {
 
     @Override
     public final void run() {
-        RewardProcessActivityOppo activity = this.activity;
-        int i = RewardProcessActivityOppo.FLAG_NONE;
-        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         ViewClickBinder.gone(((ActivityRewardProcessOppoBinding) activity.binding).clLoading);
         StringDecoder.decode("");
         Intrinsics.stringPlus(StringDecoder.decode(""), activity.rewardType);

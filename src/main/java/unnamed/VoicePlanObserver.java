@@ -7,7 +7,6 @@ import com.obraren.weather.LaunchPermissionActivity;
 import com.obraren.weather.databinding.ActivityVoicePlanV2Binding;
 import com.obraren.weathervoice.VoicePlanActivityV2;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePlanObserver implements Observer {
     public final VoicePlanActivityV2 activity;
@@ -18,10 +17,7 @@ public final class VoicePlanObserver implements Observer {
         if (launchScreen != null) {
             return;
         }
-        final VoicePlanActivityV2 activity = this.activity;
         final ServerShopPaidBean it = (ServerShopPaidBean) value;
-        int flag = VoicePlanActivityV2.classInit;
-        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.videoAdapter.setItems(it.getVideoList());
         activity.audioAdapter.setItems(it.getAudioList());
         activity.dialectAdapter.setItems(it.getDialectList());

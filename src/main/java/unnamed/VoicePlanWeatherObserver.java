@@ -15,16 +15,13 @@ public final class VoicePlanWeatherObserver implements Observer<WPageDataBean> {
 
     @Override
     public final void onChanged(WPageDataBean wPageDataBean) {
-        VoicePlanActivityV2 this$0 = activity;
-        int i = VoicePlanActivityV2.classInit;
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         if (wPageDataBean != null) {
             WRealtimeBean realTimeWeather = wPageDataBean.realTimeWeather;
             if (realTimeWeather != null) {
                 String weatherType = realTimeWeather.getWeatherType();
                 Intrinsics.checkNotNullExpressionValue(weatherType, StringDecoder.decode(""));
-                this$0.weatherType = weatherType;
-                this$0.updateWeather();
+                activity.weatherType = weatherType;
+                activity.updateWeather();
             }
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.obraren.weathervoice.WeatherVoiceFragment4;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherFragmentResetTask implements Runnable {
 
@@ -9,10 +8,7 @@ public final class WeatherFragmentResetTask implements Runnable {
 
     @Override
     public final void run() {
-        WeatherVoiceFragment4 i = fragment;
-        int this$0 = WeatherVoiceFragment4.classInit;
-        Intrinsics.checkNotNullParameter(i, StringDecoder.decode(""));
-        i.refreshing = false;
+        fragment.refreshing = false;
     }
 
     public WeatherFragmentResetTask(WeatherVoiceFragment4 fragment) {

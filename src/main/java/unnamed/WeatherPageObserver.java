@@ -21,10 +21,7 @@ public final class WeatherPageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        WeatherVoiceFragment110556 fragment = this.fragment;
         WPageDataBean pageData = (WPageDataBean) obj;
-        int initMarker = WeatherVoiceFragment110556.classInit;
-        Intrinsics.checkNotNull(fragment, StringDecoder.decode(""));
         fragment.dataLoaded = true;
         String animation = fragment.viewModel.getAnimationPath(pageData.forecast15DayWeathers.getForecast15DayWeathers().get(1).getDayWeatherType(), JsonType.SUMMER);
         if (animation.startsWith(StringDecoder.decode(""))) {

@@ -17,7 +17,6 @@ public final class WeatherVoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WeatherVoiceFragment5 fragment = this.fragment;
         fragment.binding.playbackView.stop();
         String event = StringDecoder.decode("");
         String[] params = new String[4];

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.obraren.weathervoice.WeatherVoiceFragment110556;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherVoiceResetTask implements Runnable {
 
@@ -9,10 +8,7 @@ public final class WeatherVoiceResetTask implements Runnable {
 
     @Override
     public final void run() {
-        WeatherVoiceFragment110556 i = activity;
-        int this$0 = WeatherVoiceFragment110556.classInit;
-        Intrinsics.checkNotNullParameter(i, StringDecoder.decode(""));
-        i.refreshing = false;
+        activity.refreshing = false;
     }
 
     public WeatherVoiceResetTask(WeatherVoiceFragment110556 activity) {

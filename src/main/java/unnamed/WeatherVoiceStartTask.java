@@ -9,7 +9,6 @@ public final class WeatherVoiceStartTask implements Runnable {
 
 	@Override
 	public final void run() {
-		int flag = WeatherVoiceFragment110556.classInit;
 		CacheStore.putInt(StringDecoder.decode(""), 1);
 		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 			System.out.println("i am a java");

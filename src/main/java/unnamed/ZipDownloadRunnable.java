@@ -22,13 +22,10 @@ public final class ZipDownloadRunnable implements Runnable {
         String unzipDirName = this.unzipDirName;
         VoicePlanModel model = this.voicePlanModel;
         BooleanCallback callback = this.callback;
-        VoicePlanModel instance = VoicePlanModel.INSTANCE;
         Intrinsics.checkNotNullParameter(unzipDirName, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(""));
         String delimiter = StringDecoder.decode("");
         int delimiterIndex = StringsKt.lastIndexOf(url, delimiter, StringsKt.getLastIndex(url), false);
         String zipName = url.substring(delimiterIndex + 1);
-        Intrinsics.checkNotNullExpressionValue(zipName, StringDecoder.decode(""));
         File downloadDir = new File(VoicePlanModel.DOWNLOAD_DIR);
         if (!downloadDir.exists()) {
             downloadDir.mkdirs();
@@ -44,7 +41,6 @@ public final class ZipDownloadRunnable implements Runnable {
                 StringDecoder.decode("");
                 Intrinsics.stringPlus(StringDecoder.decode(""), zipFile.getAbsolutePath());
                 File absoluteZipFile = zipFile.getAbsoluteFile();
-                Intrinsics.checkNotNullExpressionValue(absoluteZipFile, StringDecoder.decode(""));
                 model.unzip(absoluteZipFile, unzipDirName);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
