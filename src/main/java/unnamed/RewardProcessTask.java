@@ -16,7 +16,7 @@ public final class RewardProcessTask implements Runnable {
 
     @Override
     public final void run() {
-        ViewClickBinder.gone(((ActivityRewardProcessOppoBinding) activity.binding).clLoading);
+        ViewClickBinder.gone(activity.binding.clLoading);
         StringDecoder.decode("");
         Intrinsics.stringPlus(StringDecoder.decode(""), activity.rewardType);
         int rewardType = activity.rewardType;
@@ -25,9 +25,9 @@ public final class RewardProcessTask implements Runnable {
             EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.startProgress(0L);
             activity.playRewardSound();
-            ViewClickBinder.visible(((ActivityRewardProcessOppoBinding) activity.binding).clFishing);
-            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).ivFishingClose, new ShowFishing1(activity));
-            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).tvContinueFishing, new ShowFishing2(activity));
+            ViewClickBinder.visible(activity.binding.clFishing);
+            ViewClickBinder.bindClick(activity.binding.ivFishingClose, new ShowFishing1(activity));
+            ViewClickBinder.bindClick(activity.binding.tvContinueFishing, new ShowFishing2(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now
@@ -39,9 +39,9 @@ public final class RewardProcessTask implements Runnable {
             EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.startProgress(0L);
             activity.playRewardSound();
-            ViewClickBinder.visible(((ActivityRewardProcessOppoBinding) activity.binding).cl40day);
-            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).iv40dayClose, new Show40day1(activity));
-            ViewClickBinder.bindClick(((ActivityRewardProcessOppoBinding) activity.binding).tvContinue40day, new Show40day2(activity));
+            ViewClickBinder.visible(activity.binding.cl40day);
+            ViewClickBinder.bindClick(activity.binding.iv40dayClose, new Show40day1(activity));
+            ViewClickBinder.bindClick(activity.binding.tvContinue40day, new Show40day2(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now
