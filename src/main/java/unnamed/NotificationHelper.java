@@ -30,7 +30,7 @@ public final class NotificationHelper {
 
     public void show(String title, String text) {
         Context context = Utils.getApp();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class)
                     .createNotificationChannel(new NotificationChannel(CHANNEL, "Tips", NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
@@ -21,7 +22,7 @@ public final class TrackSelectionWithData
 
     @Override
     public int getSelectionReason() {
-        return 0;
+        return C.SELECTION_REASON_UNKNOWN;
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class WeatherPageObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
         Weather24HourListen110556Adapter adapter = new Weather24HourListen110556Adapter();
         List<WForecast24HourBean> list = pageData.forecast24HourWeather.forecast24HourWeathers;
         TimeUtils.INSTANCE.refresh();
