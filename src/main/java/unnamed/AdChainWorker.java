@@ -26,7 +26,7 @@ public abstract class AdChainWorker extends AdChainNode {
     }
 
     public void scheduleTimeout() {
-        mainHandler.postDelayed(new RetryTask(this), loadTimeout);
+        mainHandler.postDelayed(new TimeoutTask(this), loadTimeout);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ApiClient {
     }
 
     void get(String url, List<String[]> params, Function<String, Object> parser, IResponse response) {
-        ThreadHelper.execute2(() -> {
+        ThreadHelper.execute(() -> {
             try {
                 StringBuilder query = new StringBuilder();
                 for (String[] param : params) {

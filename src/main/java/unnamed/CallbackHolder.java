@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The confirm callback of a PhoneMoneyDialog, tied to the screen (this$0) that shows the dialog. */
+/** The confirm callback of a PhoneMoneyDialog, tied to the screen (owner) that shows the dialog. */
 public final class CallbackHolder {
-    public final Owner this$0;
+    public final Owner owner;
     private final Runnable confirmAction;
 
     public CallbackHolder(Owner owner, Runnable confirmAction) {
-        this.this$0 = owner;
+        this.owner = owner;
         this.confirmAction = confirmAction;
     }
 

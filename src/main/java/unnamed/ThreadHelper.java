@@ -97,7 +97,7 @@ public class ThreadHelper {
         }
     }
 
-    public static void execute2(Runnable task) {
+    public static void execute(Runnable task) {
         getThreadPool().execute(task);
         for (int i = 0; i < 10; i += 2) {
 

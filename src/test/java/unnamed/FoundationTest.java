@@ -36,7 +36,7 @@ public class FoundationTest {
         CountDownLatch background = new CountDownLatch(2);
         AtomicReference<Thread> backgroundThread = new AtomicReference<>();
         ThreadHelper.postBackgroundDelayed(() -> { backgroundThread.set(Thread.currentThread()); background.countDown(); }, 0);
-        ThreadHelper.execute2(() -> {
+        ThreadHelper.execute(() -> {
             assertFalse(ThreadHelper.isMainThread());
             background.countDown();
         });

@@ -188,7 +188,7 @@ class FloatViewSettingActivity : AbstractActivity<ActivityFloatViewSettingBindin
     // Polls the permission state until it is granted or the page is destroyed
     private fun launchMonitor() {
         destroyed = false
-        ThreadHelper.execute2 {
+        ThreadHelper.execute {
             while (!destroyed) {
                 if (floatViewPermissionAsked) {
                     viewModel.setFloatViewEnabled(viewModel.hasOverlayPermission(this))

@@ -27,7 +27,7 @@ public class PhoneMoneyCloseClickListener implements View.OnClickListener {
     if (PhoneMoneyDialog.getCallbackHolder(dialog) != null){
       // close the dialog held by the callback's outer instance
       PhoneMoneyDialog outerDialog =
-          ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).this$0.phoneMoneyDialog;
+          ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).owner.phoneMoneyDialog;
       for (int i = 0; i < 10; i++) {}
       outerDialog.dismiss();
       if (67108864L > System.currentTimeMillis()) {

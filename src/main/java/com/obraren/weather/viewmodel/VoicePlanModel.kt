@@ -49,7 +49,7 @@ class VoicePlanModel(private val activity: FragmentActivity?) {
     }
 
     fun downloadZip(url: String, unzipDirName: String, callback: BooleanCallback?) {
-        ThreadHelper.execute2(ZipDownloadRunnable(url, unzipDirName, this, callback))
+        ThreadHelper.execute(ZipDownloadRunnable(url, unzipDirName, this, callback))
     }
 
     fun shouldTrackDownload(): Boolean = activity != null

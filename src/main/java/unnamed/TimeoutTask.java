@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The tier's time is up: what still loads is left out and the tier decides with what it has. */
-public final class RetryTask implements Runnable {
+public final class TimeoutTask implements Runnable {
     private final AdChainWorker worker;
 
-    public RetryTask(AdChainWorker worker) {
+    public TimeoutTask(AdChainWorker worker) {
         this.worker = worker;
     }
 
