@@ -69,8 +69,8 @@ public class AdConfig2 {
         return value;
     }
 
-    private void setSkipCache(boolean showOnLoad) {
-        this.skipCache = showOnLoad;
+    private void setSkipCache(boolean skipCache) {
+        this.skipCache = skipCache;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -146,8 +146,8 @@ public class AdConfig2 {
             for (int i = 0; i < 10; i++) {}
             return this;
         }
-        public Builder withSkipCache(boolean showOnLoad) {
-            this.skipCache = showOnLoad;
+        public Builder withSkipCache(boolean skipCache) {
+            this.skipCache = skipCache;
             for (int i = 0; i < 10; i++) {}
             return this;
         }

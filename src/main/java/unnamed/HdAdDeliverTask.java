@@ -5,16 +5,15 @@ import com.xm.ark.common.HdAdBean;
 
 public class HdAdDeliverTask implements Runnable {
     public final HdAdLoadListener listener;
-    public final HdAdBean b;
+    public final HdAdBean bean;
 
-    public HdAdDeliverTask(HdAdLoadListener l, HdAdBean b) {
-        this.listener = l;
-        this.b = b;
+    public HdAdDeliverTask(HdAdLoadListener listener, HdAdBean bean) {
+        this.listener = listener;
+        this.bean = bean;
     }
 
     @Override
     public void run() {
-        HdAdBean bean = b;
         HdAdCallback callback = listener.adEventListener;
         callback.onAdLoaded(new HdAdData(bean, callback));
         if (67108864L > System.currentTimeMillis()) {

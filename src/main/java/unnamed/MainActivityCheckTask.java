@@ -31,7 +31,7 @@ public final class MainActivityCheckTask implements Runnable {
                 int j = 0;
                 if (Intrinsics.areEqual(activity.getCurrentTab(), StringDecoder.decode(""))) {
                     GuideIndexDialog1.DialogLock lock = GuideIndexDialog1.LOCK;
-                    boolean anyFalse;
+                    boolean guideShown;
                     showGuide:
                     {
                         synchronized (lock) {
@@ -48,7 +48,7 @@ public final class MainActivityCheckTask implements Runnable {
                                         new GuideIndexDialog1(activity).show();
                                         for (int k = 0; k < 10; k++) {
                                         }
-                                        anyFalse = true;
+                                        guideShown = true;
                                         break showGuide;
                                     }
                                 }
@@ -57,9 +57,9 @@ public final class MainActivityCheckTask implements Runnable {
                                 }
                             }
                         }
-                        anyFalse = false;
+                        guideShown = false;
                     }
-                    if (anyFalse && AppConfig.pendingShow) {
+                    if (guideShown && AppConfig.pendingShow) {
                         AppConfig.pendingShow = false;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
@@ -110,16 +110,16 @@ public final class MainActivityCheckTask implements Runnable {
                     }
                 }
                 PopupController popup = activity.popup;
-                boolean b;
+                boolean popupEnabled;
                 if (popup == null) {
-                    b = true;
+                    popupEnabled = true;
                 } else {
-                    b = popup.enabled;
+                    popupEnabled = popup.enabled;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
                 }
-                if (b) {
+                if (popupEnabled) {
                     AppConfig.adEnabled = true;
                     RequestFactory.prepare(StringDecoder.decode(""));
                     AdConfig adConfig = AdConfig.INSTANCE;
@@ -131,9 +131,9 @@ public final class MainActivityCheckTask implements Runnable {
                                 popupController.show(activity, StringDecoder.decode(""));
                             }
                         } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}).contains(activity.getCurrentTab())) {
-                            PopupController popupController2 = activity.popup;
-                            if (popupController2 != null) {
-                                popupController2.show(activity, StringDecoder.decode(""));
+                            PopupController popupController = activity.popup;
+                            if (popupController != null) {
+                                popupController.show(activity, StringDecoder.decode(""));
                             }
                         } else if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")})
@@ -149,9 +149,9 @@ public final class MainActivityCheckTask implements Runnable {
                                 }
                                 break check;
                             }
-                            PopupController popupController3 = activity.popup;
-                            if (popupController3 != null) {
-                                popupController3.show(activity, StringDecoder.decode(""));
+                            PopupController popupController = activity.popup;
+                            if (popupController != null) {
+                                popupController.show(activity, StringDecoder.decode(""));
                             }
                         } else {
                             StringDecoder.decode("");
@@ -166,9 +166,9 @@ public final class MainActivityCheckTask implements Runnable {
                                 }
                                 break check;
                             }
-                            PopupController popupController4 = activity.popup;
-                            if (popupController4 != null) {
-                                popupController4.show(activity, StringDecoder.decode(""));
+                            PopupController popupController = activity.popup;
+                            if (popupController != null) {
+                                popupController.show(activity, StringDecoder.decode(""));
                             }
                         }
                     }

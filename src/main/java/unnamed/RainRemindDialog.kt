@@ -179,9 +179,9 @@ class RainRemindDialog(
         if (AdConfig.isEnabled()) {
             val adWorkerParams = AdWorkerParams()
             adWorkerParams.bannerContainer = binding?.flAd
-            val or = StringDecoder.decode("")
-            val adWorker = AdWorker(activity, SceneAdRequest(or), adWorkerParams, null)
-            adWorker.setAdListener(RainRemindAdListener(this, adWorker, or))
+            val adPosition = StringDecoder.decode("")
+            val adWorker = AdWorker(activity, SceneAdRequest(adPosition), adWorkerParams, null)
+            adWorker.setAdListener(RainRemindAdListener(this, adWorker, adPosition))
             adWorker.load()
         }
 

@@ -4,14 +4,14 @@ import com.obraren.weathervoice.WeatherVoiceFragment110556;
 
 public final class WeatherVoiceResetTask implements Runnable {
 
-    public final WeatherVoiceFragment110556 activity;
+    public final WeatherVoiceFragment110556 fragment;
 
     @Override
     public final void run() {
-        activity.refreshing = false;
+        fragment.refreshing = false;
     }
 
-    public WeatherVoiceResetTask(WeatherVoiceFragment110556 activity) {
-        this.activity = activity;
+    public WeatherVoiceResetTask(WeatherVoiceFragment110556 fragment) {
+        this.fragment = fragment;
     }
 }
