@@ -52,9 +52,7 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
         // 先定位，定位成功后保存
         val locationManager = AutoLocationManager.create()
         LocationHelper.getInstance(this).locate(LocationRetryListener(locationManager, { model: LocationModel ->
-            val s = "${model.city} ${model.poiName}"
-            val adCode = model.adCode
-            LocationStore.save(s, adCode)
+            LocationStore.save("${model.city} ${model.poiName}", model.adCode)
             CityRecorder.saveLocation(this, model)
             CityRecorder.setCurrentCity(this, null)
             val citySearchViewModelTmp = citySearchViewModel

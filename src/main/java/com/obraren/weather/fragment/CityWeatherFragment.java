@@ -322,7 +322,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
 
                     this.weatherLottieBgView.cancelAnimation();
-                    this.weatherLottieBgView.setVisibility(0);
+                    this.weatherLottieBgView.setVisibility(View.VISIBLE);
                     try {
                         if (animUrl.startsWith(StringDecoder.decode(""))) {
                             this.weatherLottieBgView.setAnimationFromUrl(animUrl);
@@ -344,7 +344,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
 
 
                     this.weatherLottieView.cancelAnimation();
-                    this.weatherLottieView.setVisibility(0);
+                    this.weatherLottieView.setVisibility(View.VISIBLE);
                     try {
                         if (animUrl.startsWith(StringDecoder.decode(""))) {
                             this.weatherLottieView.setAnimationFromUrl(animUrl);
@@ -634,7 +634,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         weatherLottieView = contentView.findViewById(R.id.weather_lottie_view);
         weatherLottieBgView = contentView.findViewById(R.id.weather_lottie_view_bg);
         FrameLayout wallpaperLayout = contentView.findViewById(R.id.fl_wallpaper_layout);
-        refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshLayout);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);
 
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class ConstraintUtilBeginLambda(outer: ConstraintUtil) : Lambda<ConstraintUtil.ConstraintBegin>(0), () -> ConstraintUtil.ConstraintBegin {
     @JvmField
-    var `this$0`: ConstraintUtil? = null
+    var owner: ConstraintUtil? = null
 
     fun createResult(): ConstraintUtil.ConstraintBegin {
         val result = ConstraintUtil.ConstraintBegin()
