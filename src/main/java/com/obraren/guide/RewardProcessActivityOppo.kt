@@ -50,10 +50,6 @@ import unnamed.WelcomeAdListener
 @Route(path = "/weather/RewardProcessActivityOppo") // oppo 奖励流程界面
 class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBinding>() {
 
-    companion object {
-        const val FLAG_NONE = 0
-    }
-
     @JvmField var finishRequested = false
 
     @JvmField var mainAdWorker: AdWorker? = null

@@ -25,7 +25,6 @@ import unnamed.VoicePlanWeatherObserver;
  * binding may extend it to show the plans their own way.
  */
 public class VoicePlanActivityV2<VB extends ViewBinding> extends AbstractActivity<VB> {
-    public static int classInit;
     public final VoicePlanAdapter videoAdapter = new VoicePlanAdapter(this);
     public final VoicePlanAdapter audioAdapter = new VoicePlanAdapter(this);
     public final VoicePlanAdapter dialectAdapter = new VoicePlanAdapter(this);

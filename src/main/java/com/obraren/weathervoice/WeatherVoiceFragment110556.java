@@ -22,7 +22,6 @@ import unnamed.WeatherVoiceStartTask;
 
 /** The listen-weather voice page: the city, tomorrow's weather animations, its 24 hours, and the broadcast from its footer. */
 public class WeatherVoiceFragment110556 extends VoicePageFragment {
-    public static int classInit;
     public boolean dataLoaded;
     public boolean pendingAutoClick;
     public boolean refreshing;

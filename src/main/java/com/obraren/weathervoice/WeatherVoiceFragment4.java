@@ -18,7 +18,6 @@ import unnamed.WeatherFragmentResetTask;
 
 /** The enjoy-weather voice page: the city's weather of today, with its animation. */
 public class WeatherVoiceFragment4 extends VoicePageFragment {
-    public static int classInit;
     public boolean refreshing;
     public WeatherVoiceHolderEnjoyweatherBinding binding;
 

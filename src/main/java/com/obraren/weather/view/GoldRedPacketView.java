@@ -15,7 +15,6 @@ import unnamed.GoldRedPacketConsumer;
 
 /** The gold red packet: while on screen it wobbles once a second to draw the eye. */
 public class GoldRedPacketView extends AppCompatImageView {
-    public static int sFlag;
     private Disposable ticks;
 
     public GoldRedPacketView(Context context, AttributeSet attrs) {

@@ -26,7 +26,6 @@ import unnamed.ThreadHelper;
 /** The app's start: the tabs as pages, and the popup check when it is due. */
 public class MainActivity extends AppCompatActivity {
     public static final long CHECK_DELAY = 1000L;
-    public static int classInit;
 
     public boolean checkDone;
     public long lastCheckTime;
@@ -39,7 +38,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        classInit++;
         setContentView(R.layout.activity_main);
         addTab("weather", R.string.tab_weather, new WeatherFragment());
         AirQualityFragment airQuality = new AirQualityFragment();
