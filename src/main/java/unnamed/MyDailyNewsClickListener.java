@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.weather.moss.ui.activity.MossBaseActivity;
 import com.weather.moss.ui.activity.MyDailyNewsActivity;
 
 public final class MyDailyNewsClickListener implements View.OnClickListener {

@@ -7,7 +7,6 @@ import com.obraren.guide.RewardProcessActivityOppo.Show40day1;
 import com.obraren.guide.RewardProcessActivityOppo.Show40day2;
 import com.obraren.guide.RewardProcessActivityOppo.ShowFishing1;
 import com.obraren.guide.RewardProcessActivityOppo.ShowFishing2;
-import com.obraren.weather.databinding.ActivityRewardProcessOppoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

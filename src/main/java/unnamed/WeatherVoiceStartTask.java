@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import com.obraren.weathervoice.WeatherVoiceFragment110556;
-
 public final class WeatherVoiceStartTask implements Runnable {
 	public static final WeatherVoiceStartTask instance = new WeatherVoiceStartTask();
 
