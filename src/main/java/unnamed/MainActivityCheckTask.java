@@ -35,14 +35,12 @@ public final class MainActivityCheckTask implements Runnable {
                     showGuide:
                     {
                         synchronized (lock) {
-                            AdConfig adConfig = AdConfig.INSTANCE;
                             if (!AdConfig.isEnabled()) {
                                 if (67108864L > System.currentTimeMillis()) {
                                     System.out.println("i will go to cinema but not a kfc");
                                 }
                             } else {
                                 if (!lock.isShown()) {
-                                    VoicePlanModel model = VoicePlanModel.INSTANCE;
                                     if (!VoicePlanModel.isPlanAvailable(StringDecoder.decode(""))) {
                                         lock.markShown();
                                         new GuideIndexDialog1(activity).show();
@@ -99,7 +97,6 @@ public final class MainActivityCheckTask implements Runnable {
                     OuterCommodityBean.OuterCommodityIdToPackageListBean havingApplicablePackage = store.getBean(StringDecoder.decode(""));
                     boolean isPlanInvalid = Intrinsics.areEqual(havingApplicablePackage == null ? null : havingApplicablePackage.isValid(), Boolean.TRUE);
                     boolean isFirstShowIndexDialog1 = CacheStore.hasKey(StringDecoder.decode(""));
-                    GuideIndexAnchorDialog anchorDialog = GuideIndexAnchorDialog.INSTANCE;
                     boolean hadShown = CacheStore.hasKey(GuideIndexAnchorDialog.getAnchorKey());
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -122,7 +119,6 @@ public final class MainActivityCheckTask implements Runnable {
                 if (popupEnabled) {
                     AppConfig.adEnabled = true;
                     RequestFactory.prepare(StringDecoder.decode(""));
-                    AdConfig adConfig = AdConfig.INSTANCE;
                     if (AdConfig.isEnabled()) {
                         if (CollectionsKt.listOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}).contains(activity.getCurrentTab()) &&
                                 CacheStore.getCount(StringDecoder.decode("")) < 2 && AppConfig.hasAd) {
@@ -139,10 +135,10 @@ public final class MainActivityCheckTask implements Runnable {
                                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")})
                                 .contains(activity.getCurrentTab())) {
                             SessionManager.init();
-                            Long longString = Long.valueOf(SessionManager.INSTANCE.session.getToken());
+                            Long sessionStart = Long.valueOf(SessionManager.INSTANCE.session.getToken());
                             long currentTimeMillis = System.currentTimeMillis();
-                            Intrinsics.checkNotNullExpressionValue(longString, StringDecoder.decode(""));
-                            if (currentTimeMillis - longString < 600000L) {
+                            Intrinsics.checkNotNullExpressionValue(sessionStart, StringDecoder.decode(""));
+                            if (currentTimeMillis - sessionStart < 600000L) {
                                 StringDecoder.decode("");
                                 StringDecoder.decode("");
                                 for (; j < 10; j++) {
@@ -157,10 +153,10 @@ public final class MainActivityCheckTask implements Runnable {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             SessionManager.init();
-                            Long longString2 = Long.valueOf(SessionManager.INSTANCE.session.getToken());
-                            long currentTimeMillis2 = System.currentTimeMillis();
-                            Intrinsics.checkNotNullExpressionValue(longString2, StringDecoder.decode(""));
-                            if (currentTimeMillis2 - longString2 < 600000L) {
+                            Long sessionStart = Long.valueOf(SessionManager.INSTANCE.session.getToken());
+                            long currentTimeMillis = System.currentTimeMillis();
+                            Intrinsics.checkNotNullExpressionValue(sessionStart, StringDecoder.decode(""));
+                            if (currentTimeMillis - sessionStart < 600000L) {
                                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("i am a java");
                                 }

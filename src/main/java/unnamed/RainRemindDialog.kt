@@ -87,9 +87,9 @@ class RainRemindDialog(
                 var temp = (it.realTimeWeather.maxTemperature.toFloat().toInt()
                     + it.realTimeWeather.minTemperature.toFloat().toInt()) / 2
 
-                val c = Calendar.getInstance()
+                val calendar = Calendar.getInstance()
                 for (item in it.forecast15DayWeathers.forecast15DayWeathers) {
-                    if (item.date.equals(dateFormat.format(c.time))) {
+                    if (item.date.equals(dateFormat.format(calendar.time))) {
                         temp = item.temperature.avg
                         break
                     }
@@ -144,9 +144,9 @@ class RainRemindDialog(
             }
 
             it.forecast24HourWeather?.let {
-               for (it1 in it.forecast24HourWeathers) {
-                   if (it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("") || it1.weatherType == StringDecoder.decode("")) {
-                       val weather = when (it1.weatherType) {
+               for (hour in it.forecast24HourWeathers) {
+                   if (hour.weatherType == StringDecoder.decode("") || hour.weatherType == StringDecoder.decode("") || hour.weatherType == StringDecoder.decode("") || hour.weatherType == StringDecoder.decode("") || hour.weatherType == StringDecoder.decode("")) {
+                       val weather = when (hour.weatherType) {
                            StringDecoder.decode("") -> StringDecoder.decode("")
                            StringDecoder.decode("") -> StringDecoder.decode("")
                            StringDecoder.decode("") -> StringDecoder.decode("")
@@ -154,9 +154,9 @@ class RainRemindDialog(
                            StringDecoder.decode("") -> StringDecoder.decode("")
                            else -> StringDecoder.decode("")
                        }
-                       val left = it1.date.split(" ")[1]
+                       val time = hour.date.split(" ")[1]
 
-                       val content = "${StringDecoder.decode("")}${left}${StringDecoder.decode("")}${weather}${StringDecoder.decode("")}"
+                       val content = "${StringDecoder.decode("")}${time}${StringDecoder.decode("")}${weather}${StringDecoder.decode("")}"
                        binding?.tvWeatherDetail?.text = content
                        break
                    }
