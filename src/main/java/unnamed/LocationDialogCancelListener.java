@@ -13,7 +13,7 @@ public final class LocationDialogCancelListener implements View.OnClickListener 
     public final AskLocationProgress2Dialog dialog;
 
     @Override
-    public final void onClick(View i) {
+    public final void onClick(View view) {
         AskLocationProgress2Dialog instance = dialog;
         Objects.requireNonNull(instance);
         EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
@@ -22,7 +22,7 @@ public final class LocationDialogCancelListener implements View.OnClickListener 
         if (onCancelListener != null) {
             onCancelListener.onCancel();
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(i);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

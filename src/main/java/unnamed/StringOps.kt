@@ -238,8 +238,8 @@ fun concatFile(prefix: String, file: File?, suffix: String?): String {
     return StringBuilder(prefix).append(file).append(suffix).toString()
 }
 
-fun appendIoClassName(io: EventEntry, sb: StringBuilder): String {
-    sb.append(io.javaClass.kotlin)
+fun appendEventClassName(event: EventEntry, sb: StringBuilder): String {
+    sb.append(event.javaClass.kotlin)
     return sb.toString()
 }
 
@@ -304,24 +304,24 @@ fun appendIntDecoded(sb: StringBuilder, value: Int, key: String) {
 }
 
 fun createTrackedActivityIntent(
-    package1: android.content.Context,
+    context1: android.content.Context,
     req1: Int,
     intent1: Intent,
     flags1: Int,
-    package2: android.content.Context,
+    context2: android.content.Context,
     req2: Int,
     intent2: Intent,
     flags2: Int,
-    package3: android.content.Context,
+    context3: android.content.Context,
     req3: Int,
     intent3: Intent,
     flags3: Int
 ): PendingIntent {
     // The intent hook runs before the PendingIntent exists and the second hook runs after it. This
     // way both see the request, and the created PendingIntent is returned unchanged.
-    PushAutoTrackHelper.hookIntentGetActivity(package1, req1, intent1, flags1)
-    val result = PendingIntent.getActivity(package2, req2, intent2, flags2)
-    PushAutoTrackHelper.hookPendingIntentGetActivity(result, package3, req3, intent3, flags3)
+    PushAutoTrackHelper.hookIntentGetActivity(context1, req1, intent1, flags1)
+    val result = PendingIntent.getActivity(context2, req2, intent2, flags2)
+    PushAutoTrackHelper.hookPendingIntentGetActivity(result, context3, req3, intent3, flags3)
     return result
 }
 
@@ -558,8 +558,8 @@ fun optIntParsed(defaultValue: String, json: JSONObject, key: String?): Int {
     return json.optInt(key, defaultValue.toInt())
 }
 
-fun appendClassName(lo: StateEntry, sb: StringBuilder): String {
-    sb.append(lo.javaClass.kotlin)
+fun appendStateClassName(state: StateEntry, sb: StringBuilder): String {
+    sb.append(state.javaClass.kotlin)
     return sb.toString()
 }
 

@@ -17,10 +17,10 @@ public final class VoicePlanObserver implements Observer {
         if (launchScreen != null) {
             return;
         }
-        final ServerShopPaidBean it = (ServerShopPaidBean) value;
-        activity.videoAdapter.setItems(it.getVideoList());
-        activity.audioAdapter.setItems(it.getAudioList());
-        activity.dialectAdapter.setItems(it.getDialectList());
+        final ServerShopPaidBean plans = (ServerShopPaidBean) value;
+        activity.videoAdapter.setItems(plans.getVideoList());
+        activity.audioAdapter.setItems(plans.getAudioList());
+        activity.dialectAdapter.setItems(plans.getDialectList());
         int i = 0;
         activity.setLoading(false);
         activity.refreshUi();
