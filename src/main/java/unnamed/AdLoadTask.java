@@ -15,15 +15,14 @@ import java.util.List;
 
 public final class AdLoadTask implements Runnable {
 
-    public final AdChainContext adContext;
+    public final AdChainContext context;
 
-    public AdLoadTask(AdChainContext adContext) {
-        this.adContext = adContext;
+    public AdLoadTask(AdChainContext context) {
+        this.context = context;
     }
 
     @Override
     public final void run() {
-        AdChainContext context = this.adContext;
         StringDecoder.decode("");
         // 获取广告配置信息，排除所有不能使用的广告源
         List<AdChainContext.ChainItem> filteredAds = new ArrayList<>();
