@@ -8,7 +8,7 @@ public final class DeviceUtils {
     private DeviceUtils() {
     }
 
-    public static boolean isSupported(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

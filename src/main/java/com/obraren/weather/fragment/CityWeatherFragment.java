@@ -775,7 +775,7 @@ public class CityWeatherFragment extends LayoutBaseFragment {
                 loadLocation();
             } else {
                 if (!appViewModel.getFallbackActive() && locationMode == 0) {
-                    EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), AppConfig.eventSource, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(DeviceUtils.isSupported(Utils.getApp()) ? "" : ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                    EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), AppConfig.eventSource, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(DeviceUtils.areNotificationsEnabled(Utils.getApp()) ? "" : ""), StringDecoder.decode(""), StringDecoder.decode(""));
                     appViewModel.setFallbackActive(true);
                 }
 

@@ -276,7 +276,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
                             pairParams[5] = StringDecoder.decode("")
                             pairParams[6] = StringDecoder.decode("")
                             pairParams[7] = StringDecoder.decode(
-                                if (DeviceUtils.isSupported(Utils.getApp())) "" else ""
+                                if (DeviceUtils.areNotificationsEnabled(Utils.getApp())) "" else ""
                             )
                             EventLogger.log(
                                 logKey, *pairParams
@@ -293,7 +293,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
                             logArgs[5] = StringDecoder.decode("")
                             logArgs[6] = StringDecoder.decode("")
                             logArgs[7] =
-                                StringDecoder.decode(if (DeviceUtils.isSupported(Utils.getApp())) "" else "")
+                                StringDecoder.decode(if (DeviceUtils.areNotificationsEnabled(Utils.getApp())) "" else "")
 
                             logArgs[8] = StringDecoder.decode("")
                             logArgs[9] = StringDecoder.decode("")
@@ -356,7 +356,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
                                     StringDecoder.decode(""),
-                                    StringDecoder.decode(if (DeviceUtils.isSupported(Utils.getApp())) "" else ""),
+                                    StringDecoder.decode(if (DeviceUtils.areNotificationsEnabled(Utils.getApp())) "" else ""),
                                     StringDecoder.decode(""),
                                     code
                                 )
