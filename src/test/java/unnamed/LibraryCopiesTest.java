@@ -126,8 +126,8 @@ public class LibraryCopiesTest {
     }
 
     @Test
-    public void cacheClientFactoryMakesASourceThatReadsByScheme() throws IOException {
-        DataSource source = new CacheClientFactory(RuntimeEnvironment.getApplication(), "weather").createDataSource();
+    public void defaultDataSourceFactoryMakesASourceThatReadsByScheme() throws IOException {
+        DataSource source = new DefaultDataSourceFactory(RuntimeEnvironment.getApplication(), "weather").createDataSource();
         source.open(new DataSpec(Uri.parse("data:,sunny")));
         assertEquals("sunny", new String(DataSourceUtil.readToEnd(source), UTF_8));
         source.close();

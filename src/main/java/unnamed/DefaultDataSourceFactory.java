@@ -6,17 +6,17 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-public final class CacheClientFactory implements DataSource.Factory {
+public final class DefaultDataSourceFactory implements DataSource.Factory {
 
     public final DataSource.Factory factory;
 
     public final Context appContext;
 
-    public CacheClientFactory(Context context, String name) {
+    public DefaultDataSourceFactory(Context context, String name) {
         this(context, new DefaultHttpDataSource.Factory().setUserAgent(name));
     }
 
-    public CacheClientFactory(Context context, DataSource.Factory factory) {
+    public DefaultDataSourceFactory(Context context, DataSource.Factory factory) {
         this.appContext = context.getApplicationContext();
         this.factory = factory;
     }
