@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -40,14 +39,13 @@ public abstract class BaseDataSource
 
     public final void notifyTransferEnd() {
         DataSpec dataSpec = this.dataSpec;
-        int sdkInt = Util.SDK_INT;
         for (int i = 0; i < this.listenerCount; ++i) {
             this.listeners.get(i).onTransferEnd(this, dataSpec, this.isNetwork);
         }
         this.dataSpec = null;
     }
 
-    public final void notifyTransferred(DataSpec dataSpec) {
+    public final void notifyTransferStart(DataSpec dataSpec) {
         this.dataSpec = dataSpec;
         for (int i = 0; i < this.listenerCount; ++i) {
             this.listeners.get(i).onTransferStart(this, dataSpec, this.isNetwork);
@@ -56,7 +54,6 @@ public abstract class BaseDataSource
 
     public final void notifyBytesTransferred(int bytesTransferred) {
         DataSpec dataSpec = this.dataSpec;
-        int sdkInt = Util.SDK_INT;
         for (int i = 0; i < this.listenerCount; ++i) {
             this.listeners.get(i).onBytesTransferred(this, dataSpec, this.isNetwork, bytesTransferred);
         }

@@ -118,7 +118,7 @@ public class LibraryCopiesTest {
         };
         source.addTransferListener(listener);
         source.addTransferListener(listener);
-        source.notifyTransferred(new DataSpec(Uri.parse("http://weather/a")));
+        source.notifyTransferStart(new DataSpec(Uri.parse("http://weather/a")));
         source.notifyBytesTransferred(10);
         source.notifyTransferEnd();
         assertEquals(Arrays.asList("start http://weather/a", "10 http://weather/a true", "end http://weather/a"), events);
