@@ -70,9 +70,9 @@ public abstract class AdChainWorker extends AdChainNode {
 
     public LoaderSlot getLoaderSlot() {
         if (parent instanceof AdChainWorker) {
-            LoaderSlot pSlot = ((AdChainWorker) parent).getLoaderSlot();
-            if (pSlot.loader != null) {
-                return pSlot;
+            LoaderSlot parentSlot = ((AdChainWorker) parent).getLoaderSlot();
+            if (parentSlot.loader != null) {
+                return parentSlot;
             }
 
         }

@@ -7,9 +7,8 @@ public final class DecoderInfoComparator implements Comparator {
    public final ScoreProvider helper;
 
     @Override
-    public final int compare(Object o, Object t1) {
-        ScoreProvider helper = this.helper;
-        return helper.getScore(t1)- helper.getScore(o);
+    public final int compare(Object first, Object second) {
+        return helper.getScore(second)- helper.getScore(first);
     }
 
     public DecoderInfoComparator( ScoreProvider helper) {

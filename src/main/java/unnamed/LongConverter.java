@@ -9,13 +9,13 @@ public class LongConverter extends AbstractConverter implements Transformer, Imm
    }
 
    @Override
-   public long toLong(Object s, ConversionContext context) {
-      return (Long)s;
+   public long toLong(Object value, ConversionContext context) {
+      return (Long)value;
    }
 
    @Override
-   public long unbox(Object b) {
-      return (Long)b;
+   public long unbox(Object value) {
+      return (Long)value;
    }
 
    static {

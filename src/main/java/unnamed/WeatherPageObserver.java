@@ -20,8 +20,8 @@ public final class WeatherPageObserver implements Observer {
     public final WeatherVoiceFragment110556 fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        WPageDataBean pageData = (WPageDataBean) obj;
+    public final void onChanged(Object value) {
+        WPageDataBean pageData = (WPageDataBean) value;
         fragment.dataLoaded = true;
         String animation = fragment.viewModel.getAnimationPath(pageData.forecast15DayWeathers.getForecast15DayWeathers().get(1).getDayWeatherType(), JsonType.SUMMER);
         if (animation.startsWith(StringDecoder.decode(""))) {
@@ -130,8 +130,8 @@ public final class WeatherPageObserver implements Observer {
         }
     }
 
-    public WeatherPageObserver(WeatherVoiceFragment110556 weatherVoiceFragment110556) {
-        this.fragment = weatherVoiceFragment110556;
+    public WeatherPageObserver(WeatherVoiceFragment110556 fragment) {
+        this.fragment = fragment;
     }
 
 
