@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.obraren.weather.model.bean.PageConfigBean;
 
 import unnamed.WeatherReminderDialog;
 
@@ -21,7 +20,7 @@ public class ReminderItemClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getFrameText() == null) {
+        if (WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position).getFrameText() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } else {
             if (WeatherHeaderHolderNew2Adapter.getContext(this.adapter) == null) {
@@ -30,11 +29,11 @@ public class ReminderItemClickListener implements View.OnClickListener {
             }
 
             if (WeatherHeaderHolderNew2Adapter.getDialog(this.adapter) == null) {
-                WeatherHeaderHolderNew2Adapter.setDialog(this.adapter, new WeatherReminderDialog(WeatherHeaderHolderNew2Adapter.getContext(this.adapter), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getFrameText(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getStatus(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getWeatherText(), ((PageConfigBean.WeatherPageDTO.ReminderResponse)WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position)).getType()));
+                WeatherHeaderHolderNew2Adapter.setDialog(this.adapter, new WeatherReminderDialog(WeatherHeaderHolderNew2Adapter.getContext(this.adapter), WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position).getFrameText(), WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position).getStatus(), WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position).getWeatherText(), WeatherHeaderHolderNew2Adapter.getReminders(this.adapter).get(this.position).getType()));
                 WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        WeatherHeaderHolderNew2Adapter.setDialog(ReminderItemClickListener.this.adapter, (WeatherReminderDialog)null);
+                        WeatherHeaderHolderNew2Adapter.setDialog(ReminderItemClickListener.this.adapter, null);
                     }
                 });
                 WeatherHeaderHolderNew2Adapter.getDialog(this.adapter).show();

@@ -38,7 +38,7 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
         return dialog;
     }
 
-    public static List getReminders(WeatherHeaderHolderNew2Adapter adapter) {
+    public static List<PageConfigBean.WeatherPageDTO.ReminderResponse> getReminders(WeatherHeaderHolderNew2Adapter adapter) {
         return adapter.reminders;
     }
 
@@ -76,38 +76,38 @@ public class WeatherHeaderHolderNew2Adapter extends RecyclerView.Adapter {
         }
         if (status == 1) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
-            HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
-            HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_36a9f6_crn5);
+            headerViewHolder.tipsLayout.setVisibility(View.VISIBLE);
+            headerViewHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerViewHolder.imgBgLayout.setBackgroundResource(R.drawable.shape_36a9f6_crn5);
         } else if (status == 2) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
-            HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
-            HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_d23c0a_crn5);
+            headerViewHolder.tipsLayout.setVisibility(View.VISIBLE);
+            headerViewHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerViewHolder.imgBgLayout.setBackgroundResource(R.drawable.shape_d23c0a_crn5);
         } else if (status == 3) {
             headerViewHolder.warningTipsLayout.setVisibility(View.GONE);
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.VISIBLE);
-            HeaderViewHolder.getUpDownText(headerViewHolder).setTextColor(Color.parseColor(StringDecoder.decode("")));
-            HeaderViewHolder.getImgBgLayout(headerViewHolder).setBackgroundResource(R.drawable.shape_50cda5_crn5);
+            headerViewHolder.tipsLayout.setVisibility(View.VISIBLE);
+            headerViewHolder.upDownText.setTextColor(Color.parseColor(StringDecoder.decode("")));
+            headerViewHolder.imgBgLayout.setBackgroundResource(R.drawable.shape_50cda5_crn5);
         } else if (status == 4) {
-            HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
+            headerViewHolder.warningText.setText(StringDecoder.decode(""));
+            headerViewHolder.tipsLayout.setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
             headerViewHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         } else if (status == 5) {
-            HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
+            headerViewHolder.warningText.setText(StringDecoder.decode(""));
+            headerViewHolder.tipsLayout.setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_2);
             headerViewHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         } else if (status == 6) {
-            HeaderViewHolder.getWarningText(headerViewHolder).setText(StringDecoder.decode(""));
-            HeaderViewHolder.getTipsLayout(headerViewHolder).setVisibility(View.GONE);
+            headerViewHolder.warningText.setText(StringDecoder.decode(""));
+            headerViewHolder.tipsLayout.setVisibility(View.GONE);
             headerViewHolder.warningTipsLayout.setBackgroundResource(R.mipmap.icon_header_muit_warning_bg_1);
             headerViewHolder.warningTipsLayout.setVisibility(View.VISIBLE);
         }
-        HeaderViewHolder.getUpDownText(headerViewHolder).setText(reminders.get(position).getWeatherText());
-        HeaderViewHolder.getMuitText(headerViewHolder).setText(reminders.get(position).getReminderText());
-        HeaderViewHolder.getMuitText(headerViewHolder).setSelected(true);
+        headerViewHolder.upDownText.setText(reminders.get(position).getWeatherText());
+        headerViewHolder.muitText.setText(reminders.get(position).getReminderText());
+        headerViewHolder.muitText.setSelected(true);
 
         //设置Item点击事件
         headerViewHolder.rootLayout.setOnClickListener(new ReminderItemClickListener(this, position));
