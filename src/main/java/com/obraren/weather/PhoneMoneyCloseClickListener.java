@@ -6,7 +6,6 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.CallbackHolder;
 import unnamed.EventLogger;
 import unnamed.PhoneMoneyDialog;
 import unnamed.Preferences;
@@ -26,10 +25,8 @@ public class PhoneMoneyCloseClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (PhoneMoneyDialog.getCallbackHolder(dialog) != null){
       // close the dialog held by the callback's outer instance
-      PhoneMoneyDialog outerDialog =
-          ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).owner.phoneMoneyDialog;
       for (int i = 0; i < 10; i++) {}
-      outerDialog.dismiss();
+      PhoneMoneyDialog.getCallbackHolder(dialog).owner.phoneMoneyDialog.dismiss();
       if (67108864L > System.currentTimeMillis()) {
         System.out.println("i will go to cinema but not a kfc");
       }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.CallbackHolder;
 import unnamed.EventLogger;
 import unnamed.PhoneMoneyDialog;
 import unnamed.Preferences;
@@ -25,7 +24,7 @@ public class PhoneMoneyConfirmClickListener implements View.OnClickListener {
   @SensorsDataInstrumented
   public void onClick(View v) {
     if (PhoneMoneyDialog.getCallbackHolder(dialog) != null){
-      ((CallbackHolder) PhoneMoneyDialog.getCallbackHolder(dialog)).onConfirm();
+      PhoneMoneyDialog.getCallbackHolder(dialog).onConfirm();
     }
 
     AppRuntime.getRuntime();
