@@ -114,8 +114,6 @@ import unnamed.WeatherBackgroundHelper;
 @Route(path = "/weather/CityWeatherFragment")
 public class CityWeatherFragment extends LayoutBaseFragment {
 
-    public static final String cacheKeyA = StringDecoder.decode("");
-
     public static final String lastRefreshKey = StringDecoder.decode("");
 
     public CityWeatherAdapter adapter;
@@ -248,7 +246,6 @@ public class CityWeatherFragment extends LayoutBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInsertAdClosed(InsertAdClosedEvent event) {
         insertAdCloseCount++;
-        int interval = AppConfig.insertAdInterval;
     }
 
 
@@ -553,10 +550,6 @@ public class CityWeatherFragment extends LayoutBaseFragment {
             return;
         }
 
-        if (AppConfig.insertAdEnabled) {
-            int firstShow = AppConfig.insertAdFirstShow;
-            int interval = AppConfig.insertAdInterval;
-        }
         EventBus.getDefault().post(new LoadingStateEvent(true, false, locationMode));
         if (locationMode == 0) {
             LocationModel location = LocationStore.getLocation();
