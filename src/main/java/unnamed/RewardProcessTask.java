@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Build;
 
 import com.obraren.guide.RewardProcessActivityOppo;
-import com.obraren.guide.RewardProcessActivityOppo.Show40day1;
-import com.obraren.guide.RewardProcessActivityOppo.Show40day2;
-import com.obraren.guide.RewardProcessActivityOppo.ShowFishing1;
-import com.obraren.guide.RewardProcessActivityOppo.ShowFishing2;
+import com.obraren.guide.RewardProcessActivityOppo.Close40day;
+import com.obraren.guide.RewardProcessActivityOppo.Continue40day;
+import com.obraren.guide.RewardProcessActivityOppo.CloseFishing;
+import com.obraren.guide.RewardProcessActivityOppo.ContinueFishing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +25,8 @@ public final class RewardProcessTask implements Runnable {
             activity.startProgress(0L);
             activity.playRewardSound();
             ViewClickBinder.visible(activity.binding.clFishing);
-            ViewClickBinder.bindClick(activity.binding.ivFishingClose, new ShowFishing1(activity));
-            ViewClickBinder.bindClick(activity.binding.tvContinueFishing, new ShowFishing2(activity));
+            ViewClickBinder.bindClick(activity.binding.ivFishingClose, new CloseFishing(activity));
+            ViewClickBinder.bindClick(activity.binding.tvContinueFishing, new ContinueFishing(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now
@@ -39,8 +39,8 @@ public final class RewardProcessTask implements Runnable {
             activity.startProgress(0L);
             activity.playRewardSound();
             ViewClickBinder.visible(activity.binding.cl40day);
-            ViewClickBinder.bindClick(activity.binding.iv40dayClose, new Show40day1(activity));
-            ViewClickBinder.bindClick(activity.binding.tvContinue40day, new Show40day2(activity));
+            ViewClickBinder.bindClick(activity.binding.iv40dayClose, new Close40day(activity));
+            ViewClickBinder.bindClick(activity.binding.tvContinue40day, new Continue40day(activity));
             activity.countdown = 3;
             ThreadHelper.postMainDelayed(activity.countdownRunnable, 1000L);
             // one year from now

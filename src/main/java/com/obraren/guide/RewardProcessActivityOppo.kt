@@ -395,7 +395,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class Show40day1(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class Close40day(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
         }
@@ -407,7 +407,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class Show40day2(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class Continue40day(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
         }
@@ -417,7 +417,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class ShowAnchor1(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class CloseAnchor(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
         }
@@ -429,7 +429,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class ShowAnchor2(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class ContinueAnchor(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
         }
@@ -439,7 +439,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class ShowFishing1(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class CloseFishing(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
 
@@ -452,7 +452,7 @@ class RewardProcessActivityOppo : AbstractActivity<ActivityRewardProcessOppoBind
         }
     }
 
-    class ShowFishing2(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
+    class ContinueFishing(private val activity: RewardProcessActivityOppo) : (() -> Unit) {
         override fun invoke() {
             showOutcome()
         }
