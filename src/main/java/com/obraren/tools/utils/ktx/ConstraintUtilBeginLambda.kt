@@ -1,8 +1,6 @@
 package com.obraren.tools.utils.ktx
 
-import kotlin.jvm.internal.Lambda
-
-class ConstraintUtilBeginLambda(outer: ConstraintUtil) : Lambda<ConstraintUtil.ConstraintBegin>(0), () -> ConstraintUtil.ConstraintBegin {
+class ConstraintUtilBeginLambda(outer: ConstraintUtil) : () -> ConstraintUtil.ConstraintBegin {
     @JvmField
     var owner: ConstraintUtil? = null
 
