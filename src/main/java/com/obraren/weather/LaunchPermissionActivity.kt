@@ -55,11 +55,10 @@ class LaunchPermissionActivity : AbstractActivity<ActivityLaunchPersmissionXmiV2
             LocationStore.save("${model.city} ${model.poiName}", model.adCode)
             CityRecorder.saveLocation(this, model)
             CityRecorder.setCurrentCity(this, null)
-            val citySearchViewModelTmp = citySearchViewModel
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")
             }
-            citySearchViewModelTmp?.onLocationChanged(model)
+            citySearchViewModel?.onLocationChanged(model)
             if (AppConfig.isFromCityManager) {
                 EventChannel.post(StringDecoder.decode(""), 1)
                 ActivityUtils.finishActivity(CityManagerActivity3::class.java)

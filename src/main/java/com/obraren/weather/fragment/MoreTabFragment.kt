@@ -165,9 +165,9 @@ class MoreTabFragment : LayoutBaseFragment() {
         val dimen = context?.resources!!.getDimensionPixelSize(R.dimen.cpt_5dp)
         var layoutParams = LinearLayout.LayoutParams(dimen, dimen)
         layoutParams.rightMargin = (dimen * 1.6).toInt()
-        val context1 = context ?: return
+        val context = context ?: return
         for (index in 0 until count) {
-            val view = View(context1)
+            val view = View(context)
             view.setBackgroundResource(
                 if (index == selectedIndex)
                     R.drawable.corner_12_solid_ff159dff
