@@ -132,8 +132,8 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
 
         LiveDataBus.observe(StringDecoder.decode(""), this, new Observer() {
             @Override
-            public void onChanged(Object o) {
-                String need = (String) o;
+            public void onChanged(Object value) {
+                String need = (String) value;
                 if (adapter == null) {
                 } else if (StringDecoder.decode("").equals(need)) {
                     if (userVisible) {
@@ -185,8 +185,8 @@ public class AirQualityFragment extends LayoutBaseFragment implements VisibleAwa
         showLoadingDialog();
         ApiClient.getInstance().fetchPage(cityCode, StringDecoder.decode(""), new IResponse() {
             @Override
-            public void onSuccess(Object o) {
-                WPageDataBean weatherData = (WPageDataBean) o;
+            public void onSuccess(Object result) {
+                WPageDataBean weatherData = (WPageDataBean) result;
                 hideLoadingDialog();
                 if (weatherData != null) {
                     int backgroundRes = AqiColorUtil.getBackgroundRes(weatherData.realTimeWeather.getAqiInt());

@@ -517,7 +517,6 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         });
 
         ApiClient apiClient = ApiClient.getInstance();
-        String adcode = adCode;
         IResponse response = new IResponse() {
             @Override
             public void onFailure(String code, String message) {
@@ -533,12 +532,12 @@ public class CityWeatherFragment extends LayoutBaseFragment {
         ParamBuilder.getInstance();
         ApiCallWrapper wrapped = new ApiCallWrapper(apiClient, response);
         String[] sign = ParamBuilder.signature();
-        RequestBuilder r = StringOps.resolveObject("");
-        r.addParam(StringDecoder.decode(""), BuildInfo.productCode);
-        r.addParam(StringDecoder.decode(""), adcode);
-        r.addParam(StringDecoder.decode(""), sign[0]);
-        r.addParam(StringDecoder.decode(""), sign[1]);
-        r.send(wrapped);
+        RequestBuilder request = StringOps.resolveObject("");
+        request.addParam(StringDecoder.decode(""), BuildInfo.productCode);
+        request.addParam(StringDecoder.decode(""), adCode);
+        request.addParam(StringDecoder.decode(""), sign[0]);
+        request.addParam(StringDecoder.decode(""), sign[1]);
+        request.send(wrapped);
 
         EventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
