@@ -5,6 +5,6 @@ import android.util.Log;
 
 public class iu {
     public static void c(Throwable throwable, String className, String methodName) {
-        Log.w("iu", className + "." + methodName, throwable);
+        Log.w("AMap", className + "." + methodName, throwable);
     }
 }

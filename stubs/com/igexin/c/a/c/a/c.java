@@ -5,6 +5,6 @@ import android.util.Log;
 
 public class c {
     public void a(String message) {
-        Log.e("c", message);
+        Log.e("Getui", message);
     }
 }
