@@ -6,9 +6,6 @@ import java.util.Map;
 public final class AppConfig {
     public static String channel = "official";
     public static String eventSource = "";
-    public static boolean insertAdEnabled = true;
-    public static int insertAdFirstShow = 1;
-    public static int insertAdInterval = 3;
     public static boolean floatIconVisible;
     public static boolean autoPlayVoice;
     public static boolean pendingShow;
