@@ -40,7 +40,7 @@ public final class AdChainContext {
     private final List<AdLoader> ads = new ArrayList<>();
     private AdChainWorker chain;
 
-    public AdChainContext(AdWorker adWorker, AdConfig2 config) {
+    public AdChainContext(AdWorker adWorker, AdLoadConfig config) {
         this.adWorker = adWorker;
         positionId = config.getAdUnitId();
         sceneKey = positionId;

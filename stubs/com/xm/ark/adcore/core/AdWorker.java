@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.AdChainContext;
-import unnamed.AdConfig2;
+import unnamed.AdLoadConfig;
 import unnamed.AdEventListener;
 
 public class AdWorker {
@@ -46,7 +46,7 @@ public class AdWorker {
             loading.finish();
         }
         loaded = null;
-        loading = new AdChainContext(this, AdConfig2.Builder.create(request.getAdPosition())
+        loading = new AdChainContext(this, AdLoadConfig.Builder.create(request.getAdPosition())
                 .withRequestId(UUID.randomUUID().toString()).build());
         loading.start();
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.xm.ark.adcore.ad.loader.AdLoader;
 
-public class AdConfig2 {
+public class AdLoadConfig {
 
     private AdLoader adLoader;
     //广告位Id
@@ -22,7 +22,7 @@ public class AdConfig2 {
      */
     private boolean autoLoad;
 
-    private AdConfig2() {
+    private AdLoadConfig() {
 
     }
 
@@ -151,8 +151,8 @@ public class AdConfig2 {
             for (int i = 0; i < 10; i++) {}
             return this;
         }
-        public AdConfig2 build() {
-            AdConfig2 config = new AdConfig2();
+        public AdLoadConfig build() {
+            AdLoadConfig config = new AdLoadConfig();
             config.setAdUnitId(adUnitId);
             config.posId = posId;
             for (int i = 0; i < 10; i++) {}

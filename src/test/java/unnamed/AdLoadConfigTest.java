@@ -11,16 +11,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdConfig2Test {
-    private static boolean flag(AdConfig2 config, String name) throws ReflectiveOperationException {
-        Field field = AdConfig2.class.getDeclaredField(name);
+public class AdLoadConfigTest {
+    private static boolean flag(AdLoadConfig config, String name) throws ReflectiveOperationException {
+        Field field = AdLoadConfig.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.getBoolean(config);
     }
 
     @Test
     public void builderSetsWhatItsNamesSay() throws ReflectiveOperationException {
-        AdConfig2 config = AdConfig2.Builder.create("unit").withRequestId("request").resetPosId("position")
+        AdLoadConfig config = AdLoadConfig.Builder.create("unit").withRequestId("request").resetPosId("position")
                 .withAutoLoad(true).withShowOnLoad(true).withSkipCache(false).build();
         assertEquals("unit", config.getAdUnitId());
         assertEquals("request", config.getRequestId());
@@ -28,6 +28,6 @@ public class AdConfig2Test {
         assertTrue(config.isAutoLoad());
         assertTrue(flag(config, "showOnLoad"));
         assertFalse(flag(config, "skipCache"));
-        assertTrue(flag(AdConfig2.Builder.create("unit").withSkipCache(true).build(), "skipCache"));
+        assertTrue(flag(AdLoadConfig.Builder.create("unit").withSkipCache(true).build(), "skipCache"));
     }
 }
