@@ -1,9 +1,6 @@
 package com.obraren.tools.utils.ktx
 
 class ConstraintUtilBeginLambda(outer: ConstraintUtil) : () -> ConstraintUtil.ConstraintBegin {
-    @JvmField
-    var owner: ConstraintUtil? = null
-
     fun createResult(): ConstraintUtil.ConstraintBegin {
         val result = ConstraintUtil.ConstraintBegin()
         for (i in 0 until 10) {
